@@ -10,6 +10,7 @@ import com.elneria.unityplatform.UPImage;
 import com.elneria.unityplatform.UPImageManager;
 import com.elneria.unityplatform.key.UPKeyManager;
 import com.elneria.unityplatform.touch.UPTouchInputManager;
+import com.prirato.airwar2.App;
 
 import java.util.List;
 
@@ -67,6 +68,8 @@ public class NDKRenderer implements GLSurfaceView.Renderer
         UPKeyManager.update();
         // 更新触屏
         UPTouchInputManager.getInstance().update();
+        // 处理对战消息
+        App.getInstance().getServerProcessor().update();
         // 更新游戏引擎
         GEDirector gedirector = GEDirector.getInstance();
         gedirector.update();

@@ -749,7 +749,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 
 	public void gameOver(P2PGameOverMessage1004 message1004) {
 		if (!isPlayWithRobot()) {
-			if (message1004.getOverType() == 1) {
+			if (message1004.getOverType() == 0) {
 				UPSoundManager.getInstance().play(R.raw.success, 1);
 			} else {
 				UPSoundManager.getInstance().play(R.raw.fail, 1);

@@ -1,0 +1,5 @@
+package com.elneria.tool.java.updateable;
+
+public interface CUpdateAble {
+	void update();
+}

@@ -1,0 +1,6 @@
+package com.elneria.unityplatform.touch;
+
+import com.elneria.tool.java.math.shape.UPPoint;
+
+public class UPTouchPoint extends UPPoint {
+}
