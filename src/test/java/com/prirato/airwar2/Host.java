@@ -1,0 +1,76 @@
+package com.prirato.airwar2;
+
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.elneria.unityplatform.UPDevice;
+import com.elneria.unityplatform.ndk.NDKGLSurfaceView;
+import com.elneria.unityplatform.ndk.NDKRenderer;
+import com.norlatro.pay.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Plays the host's part for NDKActivity under Robolectric: the GL thread (surface created and
+ * changed, then one onDrawFrame a frame on the renderer the activity set on its view), the UI
+ * thread's queued work between frames, the audio device, and the user's touches and keys.
+ */
+public class Host {
+	public final ActivityController<NDKActivity> controller;
+	public final NDKActivity activity;
+	public final NDKGLSurfaceView view;
+	private final NDKRenderer renderer;
+	private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+			new Class<?>[] { GL10.class }, (proxy, method, args) -> null);
+
+	public Host() throws Exception {
+		for (Field sound : R.raw.class.getFields()) {
+			ShadowMediaPlayer.addMediaInfo(
+					DataSource.toDataSource("android.resource://" + NDKActivity.PACKAGE_NAME + "/" + sound.getInt(null)),
+					new ShadowMediaPlayer.MediaInfo(100, 0));
+		}
+		controller = Robolectric.buildActivity(NDKActivity.class).setup();
+		activity = controller.get();
+		view = (NDKGLSurfaceView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		Field field = NDKGLSurfaceView.class.getDeclaredField("renderer");
+		field.setAccessible(true);
+		renderer = (NDKRenderer) field.get(view);
+		renderer.onSurfaceCreated(gl, null);
+		renderer.onSurfaceChanged(gl, view.getWidth(), view.getHeight());
+	}
+
+	/** Runs n frames, the UI thread's work before each. */
+	public void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			ShadowLooper.idleMainLooper();
+			renderer.onDrawFrame(gl);
+		}
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** A touch at a point of the game's 480x800 screen, given to the view in its own pixels. */
+	public void touch(int action, float x, float y) {
+		float scaleX = (float) UPDevice.getRealScreenWidth() / UPDevice.getScreenWidth();
+		float scaleY = (float) UPDevice.getRealScreenHeight() / UPDevice.getScreenHeight();
+		MotionEvent event = MotionEvent.obtain(0, 0, action, x * scaleX, y * scaleY, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** Presses and releases at a point, a frame between. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(1);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(2);
+	}
+}
