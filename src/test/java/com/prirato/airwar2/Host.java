@@ -3,6 +3,8 @@ package com.prirato.airwar2;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import com.elneria.gameengine.GEDirector;
+import com.elneria.gameengine.GELayer;
 import com.elneria.unityplatform.UPDevice;
 import com.elneria.unityplatform.ndk.NDKGLSurfaceView;
 import com.elneria.unityplatform.ndk.NDKRenderer;
@@ -16,6 +18,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -64,6 +68,29 @@ public class Host {
 		MotionEvent event = MotionEvent.obtain(0, 0, action, x * scaleX, y * scaleY, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** The layers on screen, by class name. */
+	public List<String> shown() {
+		List<String> names = new ArrayList<String>();
+		for (GELayer layer : GEDirector.getInstance().getRunningScene().getLayers()) {
+			if (layer.isEnable()) {
+				names.add(layer.getClass().getSimpleName());
+			}
+		}
+		return names;
+	}
+
+	public void back() {
+		activity.onBackPressed();
+		frames(2);
+	}
+
+	/** Runs frames until the layer shows, at most n. */
+	public void until(String layer, int n) {
+		for (int i = 0; i < n && !shown().contains(layer); i++) {
+			frames(1);
+		}
 	}
 
 	/** Presses and releases at a point, a frame between. */

@@ -1,7 +1,5 @@
 package com.prirato.airwar2;
 
-import com.elneria.gameengine.GEDirector;
-import com.elneria.gameengine.GELayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,12 +16,6 @@ public class Start {
 		Host host = new Host();
 		int frames = Integer.getInteger("frames", 200);
 		host.frames(frames);
-		StringBuilder shown = new StringBuilder();
-		for (GELayer layer : GEDirector.getInstance().getRunningScene().getLayers()) {
-			if (layer.isEnable()) {
-				shown.append(' ').append(layer.getClass().getSimpleName());
-			}
-		}
-		System.out.println("ran " + frames + " frames; on screen:" + shown);
+		System.out.println("ran " + frames + " frames; on screen: " + host.shown());
 	}
 }
