@@ -1,5 +1,6 @@
 package com.prirato.airwar2;
 
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
@@ -8,6 +9,7 @@ import com.elneria.gameengine.GELayer;
 import com.elneria.unityplatform.UPDevice;
 import com.elneria.unityplatform.ndk.NDKGLSurfaceView;
 import com.elneria.unityplatform.ndk.NDKRenderer;
+import com.elneria.unityplatform.ndk.NDKSound;
 import com.norlatro.pay.R;
 
 import org.robolectric.Robolectric;
@@ -68,6 +70,22 @@ public class Host {
 		MotionEvent event = MotionEvent.obtain(0, 0, action, x * scaleX, y * scaleY, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** A start with a profile signed in today and the given gold, run to the title. */
+	public static Host atTitle(long gold) throws Exception {
+		StartTest.writeProfile(gold, 0, 0);
+		Host host = new Host();
+		host.until("SelectGameLayer", 200);
+		return host;
+	}
+
+	/** Whether the music plays. */
+	public static boolean musicPlaying() throws Exception {
+		Field field = NDKSound.class.getDeclaredField("music");
+		field.setAccessible(true);
+		MediaPlayer music = (MediaPlayer) field.get(null);
+		return music != null && music.isPlaying();
 	}
 
 	/** The layers on screen, by class name. */
