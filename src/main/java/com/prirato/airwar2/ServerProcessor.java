@@ -106,17 +106,19 @@ public class ServerProcessor {
 			datas = new ArrayList<byte[]>(received);
 			received.clear();
 		}
+		List<byte[]> held = new ArrayList<byte[]>();
 		for (int i = 0; i < datas.size() && isRunning; i++) {
 			byte[] data = datas.get(i);
+			lastHeardFrame = frame;
 			// Play messages wait until the match has started, when the other plane exists.
 			if (!MoreGameLayer.isStart && isPlayMessage(ByteBuffer.wrap(data).getInt(4))) {
-				synchronized (received) {
-					received.addAll(datas.subList(i, datas.size()));
-				}
-				break;
+				held.add(data);
+			} else {
+				decode(data);
 			}
-			lastHeardFrame = frame;
-			decode(data);
+		}
+		synchronized (received) {
+			received.addAll(0, held);
 		}
 		if (!isRunning) {
 			return;
