@@ -63,4 +63,18 @@ public class RobotMatchTest {
 		assertTrue(host.shown().contains("MoreMenuLayer"));
 		assertFalse(Nextpeer.isCurrentlyInTournament());
 	}
+
+	@Test
+	public void leavingTheAppDuringAMatchForfeitsIt() throws Exception {
+		Host host = Host.atTitle(0);
+		host.tap(240, 700);
+		host.tap(65, 178);
+		host.tap(240, 700);
+		assertTrue(MoreGameLayer.isStart && Nextpeer.isCurrentlyInTournament());
+		host.controller.pause().stop();
+		host.frames(2);
+		assertFalse(Nextpeer.isCurrentlyInTournament());
+		assertFalse(MoreGameLayer.isStart);
+		assertTrue(host.shown().contains("MoreGameOverLayer"));
+	}
 }
