@@ -56,9 +56,7 @@ public class ServerProcessor {
 
 	/** A match begins: messages are taken from now on. */
 	public void start() {
-		synchronized (received) {
-			received.clear();
-		}
+		dropReceived();
 		isRunning = true;
 		frame = 0;
 		lastHeardFrame = 0;
@@ -67,6 +65,10 @@ public class ServerProcessor {
 	/** The match is over: later messages are dropped. Safe to repeat. */
 	public void destroy() {
 		isRunning = false;
+		dropReceived();
+	}
+
+	private void dropReceived() {
 		synchronized (received) {
 			received.clear();
 		}
@@ -95,9 +97,7 @@ public class ServerProcessor {
 		}
 		if (!isRunning || MoreGameLayer.isPlayWithRobot()) {
 			// Nothing comes from a robot.
-			synchronized (received) {
-				received.clear();
-			}
+			dropReceived();
 			return;
 		}
 		frame++;
