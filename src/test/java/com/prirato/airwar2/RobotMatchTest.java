@@ -18,12 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 16: a match against the robot, from the lobby's start button to the result and back. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotMatchTest {
+	/** From the title: the PK lobby, plane 0, start. */
+	static Host startRobotMatch() throws Exception {
+		Host host = Host.atTitle(0);
+		host.tap(240, 700);
+		host.tap(65, 178);
+		host.tap(240, 700);
+		return host;
+	}
+
 	@Test
 	public void robotMatchPlaysAndEndsOnTheResultScreen() throws Exception {
-		Host host = Host.atTitle(0);
-		host.tap(240, 700); // PK lobby
-		host.tap(65, 178); // plane 0
-		host.tap(240, 700); // start
+		Host host = startRobotMatch();
 		MoreGameLayer layer = Singleton.getInstance().getScene().getMoreGameLayer();
 		assertTrue(host.shown().contains("MoreGameLayer"));
 		assertTrue(MoreGameLayer.isStart && MoreGameLayer.isBoss && MoreGameLayer.isPlayWithRobot());
@@ -66,10 +72,7 @@ public class RobotMatchTest {
 
 	@Test
 	public void leavingTheAppDuringAMatchForfeitsIt() throws Exception {
-		Host host = Host.atTitle(0);
-		host.tap(240, 700);
-		host.tap(65, 178);
-		host.tap(240, 700);
+		Host host = startRobotMatch();
 		assertTrue(MoreGameLayer.isStart && Nextpeer.isCurrentlyInTournament());
 		host.controller.pause().stop();
 		host.frames(2);

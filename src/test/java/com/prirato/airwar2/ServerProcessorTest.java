@@ -24,7 +24,11 @@ import java.nio.ByteBuffer;
 @RunWith(RobolectricTestRunner.class)
 public class ServerProcessorTest {
 	static byte[] join(byte[]... parts) {
-		ByteBuffer bb = ByteBuffer.allocate(parts[0].length + parts[1].length + (parts.length > 2 ? parts[2].length : 0));
+		int length = 0;
+		for (byte[] part : parts) {
+			length += part.length;
+		}
+		ByteBuffer bb = ByteBuffer.allocate(length);
 		for (byte[] part : parts) {
 			bb.put(part);
 		}
