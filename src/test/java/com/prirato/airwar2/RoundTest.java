@@ -47,12 +47,15 @@ public class RoundTest {
 		host.frames(1);
 		assertEquals("steered 100 to the left", x - 100, hero.getX(), 16);
 
+		// The round's own enemies may be shot down meanwhile: count the frame the target falls in.
 		long score = Singleton.score;
 		Enemy target = layer.getFreeEnemy();
 		target.born(Enemy.TYPE_ENEMY0, (int) hero.getX(), 200, 1, 0, SMALL_FLY, BLAST, 32);
-		for (int i = 0; i < 120 && Singleton.score == score; i++) {
+		for (int i = 0; i < 120 && target.getHp() > 0; i++) {
+			score = Singleton.score;
 			host.frames(1);
 		}
+		assertTrue(target.getHp() <= 0);
 		assertEquals("a small plane shot down", score + 100, Singleton.score);
 		assertTrue("km count", Singleton.mileage > 0);
 		assertTrue(Singleton.bestScore >= Singleton.score);
