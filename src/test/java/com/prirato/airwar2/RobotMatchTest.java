@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.moregame.sprite.Friend;
+import com.norlatro.game.planebattle2.moregame.sprite.MoreEnemy;
+import com.norlatro.game.planebattle2.moregame.sprite.MoreFlag;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreHero;
 import com.nextpeer.android.Nextpeer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /** Job 16: a match against the robot, from the lobby's start button to the result and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +84,48 @@ public class RobotMatchTest {
 		assertFalse(Nextpeer.isCurrentlyInTournament());
 		assertFalse(MoreGameLayer.isStart);
 		assertTrue(host.shown().contains("MoreGameOverLayer"));
+	}
+
+	@Test
+	public void aPlaneThatDiesWithoutAFlagTakesNoneFromThePool() throws Exception {
+		Host host = startRobotMatch();
+		MoreGameLayer layer = Singleton.getInstance().getScene().getMoreGameLayer();
+		MoreHero hero = layer.getHero();
+		Field pool = MoreGameLayer.class.getDeclaredField("flags");
+		pool.setAccessible(true);
+		int free = ((List<?>) pool.get(layer)).size(), flying = flying(layer);
+		assertEquals("no flag carried", 0, hero.getFlag());
+		for (int death = 0; death < 40; death++) {
+			while (hero.getHp() > 0) {
+				hero.hurt(1); // an enemy's hit
+			}
+			for (int i = 0; i < 100 && hero.getHp() <= 0; i++) {
+				host.frames(1);
+			}
+			assertTrue("reborn", hero.getHp() > 0);
+		}
+		assertEquals("the pool keeps its size", free + flying, ((List<?>) pool.get(layer)).size() + flying(layer));
+
+		MoreEnemy big = null;
+		for (int i = 0; i < 500 && big == null; i++) {
+			host.frames(1);
+			for (MoreEnemy enemy : layer.getMapEnemys().values()) {
+				if (enemy.isEnable() && enemy.getType() == MoreEnemy.TYPE_ENEMY2 && enemy.getHp() > 0) {
+					big = enemy;
+				}
+			}
+		}
+		assertNotNull(big);
+		flying = flying(layer);
+		big.hurt(big.getHp(), hero); // the hero's bullets
+		assertEquals("the big plane drops a flag", flying + 1, flying(layer));
+	}
+
+	private static int flying(MoreGameLayer layer) {
+		int n = 0;
+		for (MoreFlag flag : layer.getMapFlags().values()) {
+			n += flag.isEnable() ? 1 : 0;
+		}
+		return n;
 	}
 }

@@ -92,10 +92,11 @@ public class Friend extends MorePlane{
 	
 	@Override
 	public void bornFlag() {
-		MoreFlag flag = Singleton.getInstance().getScene().getMoreGameLayer().getFreeFlag();
-		// One held flag is removed whenever a free flag exists, but the flag is only launched in
-		// robot play. With non-negative random values, speedX is 4 or 5 with a random sign and
-		// speedY is 5 to 7. MoreFlag multiplies both by 48.
+		MoreFlag flag = this.flag > 0 ? Singleton.getInstance().getScene().getMoreGameLayer().getFreeFlag() : null;
+		// Only a plane that carries a flag takes one from the pool. One held flag is removed
+		// whenever a free flag exists, but the flag is only launched in robot play. With
+		// non-negative random values, speedX is 4 or 5 with a random sign and speedY is 5 to 7.
+		// MoreFlag multiplies both by 48.
 		if(flag!=null && this.flag>0){
 			--this.flag;
 			if(MoreGameLayer.isPlayWithRobot()){

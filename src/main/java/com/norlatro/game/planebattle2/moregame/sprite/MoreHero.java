@@ -63,10 +63,11 @@ public class MoreHero extends MorePlane
 
 	public void bornFlag()
 	{
-		MoreFlag flag = Singleton.getInstance().getScene()
-				.getMoreGameLayer().getFreeFlag();
-		// A flag drops only when the layer has a free flag and this plane still carries one;
-		// otherwise a hit message is sent instead.
+		// Only a plane that carries a flag takes one from the pool. A flag drops only when the
+		// layer has a free flag and this plane still carries one; otherwise a hit message is sent
+		// instead.
+		MoreFlag flag = this.flag > 0 ? Singleton.getInstance().getScene()
+				.getMoreGameLayer().getFreeFlag() : null;
 		if (flag != null && this.flag > 0)
 		{
 			this.flag--;
