@@ -6,19 +6,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
 
 import com.elneria.gameengine.GESprite;
 import com.elneria.gameengine.gm.frameanimation.GMActor;
 import com.elneria.gameengine.gm.frameanimation.GMAnimation;
 import com.elneria.gameengine.gm.frameanimation.GMAnimationManager;
+import com.elneria.tool.java.string.CStringPainter;
+import com.elneria.unityplatform.UPFile;
 import com.elneria.unityplatform.UPGraphics;
+import com.elneria.unityplatform.ndk.NDKSound;
+import com.elneria.unityplatform.sound.UPSound;
+import com.norlatro.pay.R;
 import com.norlatro.game.planebattle2.res.Res;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The frame animations: playing actions, their boxes, the data files and the number painters. */
+import java.io.File;
+
+/** The frame animations: playing actions, their boxes, the data files and the painters; files and sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineRulesTest {
 	static final int ACTION = 0x0c000000;
@@ -99,5 +112,38 @@ public class EngineRulesTest {
 		Res.numberWhitePainter.draw(g, "1234567890km", 0, 0);
 		Res.numberPricePainter.draw(g, "x50=6", 0, 0);
 		Res.numberBigPainter.draw(g, "9876543210", 0, 0);
+		// A character outside the set is passed over.
+		Res.numberMidPainter.draw(g, "x?1", 0, 0);
+		new CStringPainter("images2", 0x0a000074, "0123456789".toCharArray(), 0).draw(g, "1?2", 0, 0);
+	}
+
+	@Test
+	public void withNoCardMountedFilesGoToPrivateStorage() throws Exception {
+		new Host();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		UPFile file = UPFile.createFile();
+		file.openWrite("note").writeInt(42);
+		file.close();
+		assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "note").exists());
+		assertEquals(42, file.openRead("note").readInt());
+		file.close();
+	}
+
+	@Test
+	public void aLongSoundPlaysItsCountEveryTimeAndAShortOneMayBeReleasedTwice() throws Exception {
+		new Host();
+		NDKSound music = new NDKSound(R.raw.game, UPSound.SOUND_TYPE_LONG);
+		music.setLoop(2);
+		for (int time = 0; time < 2; time++) {
+			music.play();
+			ShadowMediaPlayer player = shadowOf(Host.music());
+			player.invokeCompletionListener();
+			assertTrue(Host.musicPlaying());
+			player.invokeCompletionListener();
+			assertFalse("twice, then it stops", Host.musicPlaying());
+		}
+		NDKSound click = new NDKSound(R.raw.button, UPSound.SOUND_TYPE_SHORT);
+		click.release();
+		click.release();
 	}
 }

@@ -80,11 +80,16 @@ public class Host {
 		return host;
 	}
 
-	/** Whether the music plays. */
-	public static boolean musicPlaying() throws Exception {
+	/** The player of the long sound last started. */
+	public static MediaPlayer music() throws Exception {
 		Field field = NDKSound.class.getDeclaredField("music");
 		field.setAccessible(true);
-		MediaPlayer music = (MediaPlayer) field.get(null);
+		return (MediaPlayer) field.get(null);
+	}
+
+	/** Whether the music plays. */
+	public static boolean musicPlaying() throws Exception {
+		MediaPlayer music = music();
 		return music != null && music.isPlaying();
 	}
 

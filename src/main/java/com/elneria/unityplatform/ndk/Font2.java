@@ -46,9 +46,9 @@ public class Font2
 
 		width = getStringWidth(aString, paint, false);
 		height = getStringHeight(paint, false);
-		// The baseline sits at the tight height, so the text occupies the top-left corner of the
-		// bitmap.
-		canvas.drawText(aString, 0, height, paint);
+		// The baseline sits at the font's top below the bitmap's top edge, so the text, descenders
+		// included, occupies the top-left width x height corner of the bitmap.
+		canvas.drawText(aString, 0, -paint.getFontMetrics().top, paint);
 
 		int[] pixs = new int[bmpWidth * bmpHeight];
 		bmp.getPixels(pixs, 0, bmpWidth, 0, 0, bmpWidth, bmpHeight);

@@ -42,8 +42,8 @@ public class Font2Manager
 		Font2 result = null;
 		try
 		{
-			// For example, "OK" at size 20 gives "##OK20".
-			String key = "##" + aString + aSize;
+			// For example, "OK" at size 20 gives "##OK#20"; the size follows the last '#'.
+			String key = "##" + aString + "#" + aSize;
 			result = fonts.get(key);
 			if (result == null)
 			{

@@ -21,6 +21,9 @@ public class NDKDevice
 		{
 			NDKActivity activity = NDKActivity.getInstance();
 			PowerManager powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
+			// A lock still held from an earlier call is released before it is replaced.
+			if (wakeLock != null && wakeLock.isHeld())
+				wakeLock.release();
 			// FULL_WAKE_LOCK keeps the screen on at full brightness. ON_AFTER_RELEASE restarts the
 			// screen timeout when the lock is released.
 			wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "My Lock");

@@ -42,7 +42,7 @@ public class NDKFile extends UPFile
 		{
 			// Files go under /gimport on external storage when this branch runs, and otherwise
 			// into app-private storage.
-			if (Environment.getExternalStorageState() != null)
+			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
 			{
 				String SDpath = Environment.getExternalStorageDirectory().getAbsolutePath();
 				File filePath = new File(SDpath + SD_PATH);
@@ -89,7 +89,7 @@ public class NDKFile extends UPFile
 		}
 		try
 		{
-			if (Environment.getExternalStorageState() != null)
+			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
 			{
 				String SDpath = Environment.getExternalStorageDirectory().getAbsolutePath();
 				File file = new File(SDpath + SD_PATH + "/" + aFileName);

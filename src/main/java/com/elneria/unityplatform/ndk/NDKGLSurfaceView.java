@@ -85,7 +85,7 @@ public class NDKGLSurfaceView extends GLSurfaceView
         }
         
         // getAction is not masked, so secondary-pointer down/up events (which carry index bits)
-        // and ACTION_CANCEL match no case and are ignored.
+        // match no case and are ignored. A cancelled gesture ends the touch as a lift does.
         switch (event.getAction()){
 	        case MotionEvent.ACTION_DOWN:
 	        	touchInputManager.touchBegan(currentPoints, null, pointerCount);
@@ -94,6 +94,7 @@ public class NDKGLSurfaceView extends GLSurfaceView
 	        	touchInputManager.touchMove(currentPoints, null, pointerCount);
 	        	break;
 	        case MotionEvent.ACTION_UP:
+	        case MotionEvent.ACTION_CANCEL:
 	        	touchInputManager.touchEnd(currentPoints, null, pointerCount);
 	        	break;
         }

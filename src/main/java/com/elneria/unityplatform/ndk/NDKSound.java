@@ -89,13 +89,15 @@ public class NDKSound extends UPSound
             music.start();
             // 为长音乐设置播放结束监听器
             music.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                private int left = loop;
 
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    // This counts down the remaining plays, so loop 2 plays the track twice and
-                    // then stops. With loop -1 the player loops on its own.
-                    loop--;
-                    if (loop == 0) {
+                    // This counts down the plays left of this start, so loop 2 plays the track
+                    // twice and then stops, each time it is played. With loop -1 the player loops
+                    // on its own.
+                    left--;
+                    if (left == 0) {
                         music.stop();
                     } else
                         music.start();
@@ -187,7 +189,9 @@ public class NDKSound extends UPSound
         else if(type== SOUND_TYPE_SHORT)
         {
             Integer id = soundPoolMap.get(resId);
-            soundPool.unload(id);
+            if (id != null) {
+                soundPool.unload(id);
+            }
             soundPoolMap.remove(resId);
         }
     }

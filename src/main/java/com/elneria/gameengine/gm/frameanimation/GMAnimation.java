@@ -35,8 +35,8 @@ public class GMAnimation {
 		InputStream is = null;
 		DataInputStream dis = null;
 		try {
-			// The animation is created before the stream is opened. If opening fails, the caller
-			// still gets a non-null object whose arrays are null.
+			// The animation is created before the stream is opened. If opening or reading fails,
+			// the caller gets null.
 			animation=new GMAnimation(animationID);
 			CJC_DebugTools.println("bin..name:::"+animationID+".frameanimation");
 			is = UPFile.getInputStream("/" + animationID + ".frameanimation");
@@ -46,6 +46,7 @@ public class GMAnimation {
 			return animation;
 		}catch (Exception e) {			
 			e.printStackTrace();
+			animation = null;
 		}finally {
 			try{
 				if(dis != null)dis.close();
@@ -66,8 +67,8 @@ public class GMAnimation {
 	}
 	
 	/**
-	 * Errors are caught and printed here, not thrown. Fields read before a failure stay set and
-	 * the rest stay null. The read order (images, modules per image, frames with boxes, actions)
+	 * A read error is reported and thrown on, so that the caller can drop the half-loaded
+	 * animation. The read order (images, modules per image, frames with boxes, actions)
 	 * must match the file layout.
 	 */
 	public void load(DataInputStream input, boolean isIgnore) {
@@ -148,7 +149,7 @@ public class GMAnimation {
 
 		} catch (Exception e) {
 			CJC_DebugTools.println("loadAnimation..error!!!");
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -50,8 +50,12 @@ public class CDiffWidthStringPainter
         for(int i = 0;i < str.length();i++)
         {
             char c = str.charAt(i);
-            // Every character of str must be one of the chars given to the constructor.
-            int index = this.charsHash.get(c);
+            // A character that is not one of the chars given to the constructor is skipped.
+            Integer index = this.charsHash.get(c);
+            if(null == index)
+            {
+                continue;
+            }
             int charWidth = animation.getStaticWidth(moduleIds[index]);
             this.animation.drawStaticModule(g, moduleIds[index], x, y, 0);
             // The pen advances by this glyph's width plus the fixed gap, e.g. width 12 and space 2

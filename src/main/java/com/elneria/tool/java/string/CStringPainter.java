@@ -54,10 +54,14 @@ public class CStringPainter
             // The clip is set per character, so push/pop restores it before the next cell.
             g.push();
             g.clipRect(x,y,this.charWidth,this.charHeight);
-            int index = this.charsHash.get(c);
+            Integer index = this.charsHash.get(c);
             // The whole strip is shifted left by index cells so that only the wanted cell falls
-            // inside the clip. Index 3 at 10 px draws from x - 30.
-            this.animation.drawStaticModule(g, this.moduleId, x - this.charWidth * index, y, 0);
+            // inside the clip. Index 3 at 10 px draws from x - 30. A character outside the set
+            // leaves its cell empty.
+            if(null != index)
+            {
+                this.animation.drawStaticModule(g, this.moduleId, x - this.charWidth * index, y, 0);
+            }
             x += space + charWidth;
             g.pop();
         }
