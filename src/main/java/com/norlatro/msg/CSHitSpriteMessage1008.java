@@ -1,6 +1,7 @@
 package com.norlatro.msg;
 
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.moregame.sprite.Friend;
 
 import java.nio.ByteBuffer;
 
@@ -17,7 +18,8 @@ public class CSHitSpriteMessage1008 extends P2PMessage{
 		this.type = type;
 		this.id = id;
 		heroKillCount = Singleton.getInstance().getScene().getMoreGameLayer().getHero().getKillEnemyCount();
-		friendKillCount = Singleton.getInstance().getScene().getMoreGameLayer().getOtherPlayer().getKillEnemyCount();
+		Friend friend = Singleton.getInstance().getScene().getMoreGameLayer().getOtherPlayer();
+		friendKillCount = friend == null ? 0 : friend.getKillEnemyCount();
 	}
 	
 	@Override

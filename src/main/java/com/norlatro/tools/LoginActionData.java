@@ -40,8 +40,9 @@ public class LoginActionData
 	{
 		Calendar calendar=Calendar.getInstance();
 		int dayOfWeek=calendar.get(Calendar.DAY_OF_WEEK);
-		// Any read on a Monday resets the stored count to 0.
-		if(dayOfWeek == Calendar.MONDAY){
+		// A Monday read before that day's sign-in resets the stored count to 0, so the Monday
+		// sign-in is day 1 of the week.
+		if(dayOfWeek == Calendar.MONDAY && lastLoginTime != dayOfWeek){
 			continueLoginCount =0;
 		}
 		return continueLoginCount;

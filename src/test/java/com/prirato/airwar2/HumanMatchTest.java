@@ -2,6 +2,7 @@ package com.prirato.airwar2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import com.elneria.unityplatform.ndk.NDKSound;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.moregame.sprite.Friend;
+import com.norlatro.game.planebattle2.moregame.sprite.MoreEnemy;
+import com.norlatro.game.planebattle2.moregame.sprite.MoreProp;
 import com.norlatro.game.planebattle2.ui.MoreGameOverLayer;
 import com.norlatro.msg.MessageType;
 import com.norlatro.msg.P2PBornSpriteMessage1006;
@@ -96,6 +99,24 @@ public class HumanMatchTest {
 		assertTrue(host.shown().contains("MoreGameOverLayer"));
 		assertTrue(offline());
 		assertFalse(MoreGameLayer.isStart);
+	}
+
+	@Test
+	public void asHostTheMatchShowsAndPlaysBeforeTheOtherPlaneArrives() throws Exception {
+		Host host = Host.atTitle(0);
+		host.tap(240, 700);
+		Nextpeer.startTournament("~", false); // "~" sorts after any player id: this side hosts
+		host.frames(2);
+		MoreGameLayer layer = Singleton.getInstance().getScene().getMoreGameLayer();
+		assertTrue(host.shown().contains("MoreGameLayer"));
+		assertNull(layer.getOtherPlayer());
+		MoreEnemy enemy = layer.getFreeEnemy();
+		enemy.born(0, 240, 100, 1, 0, RoundTest.SMALL_FLY, RoundTest.BLAST, 32);
+		enemy.hurt(1, layer.getHero()); // shot down: the hit message counts no other plane
+		MoreProp prop = new MoreProp();
+		prop.born(0);
+		prop.update();
+		assertTrue(prop.isEnable());
 	}
 
 	/** A message as P2PMessage.encode lays it out: length, type, send time, int payload. */

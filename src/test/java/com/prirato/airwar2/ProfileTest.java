@@ -38,5 +38,7 @@ public class ProfileTest {
 		assertEquals(12345, Singleton.bestScore);
 		assertTrue(Singleton.isHavePlaneB);
 		assertEquals("Ace", Singleton.getInstance().getRoleData().getName());
+		assertEquals("carried shields", 5, Singleton.getInstance().getRoleData().getCarryShield());
+		assertEquals("carried missiles", 6, Singleton.getInstance().getRoleData().getCarryMissile());
 	}
 }

@@ -3,10 +3,16 @@ package com.prirato.airwar2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.moregame.ai.IAiManager;
+import com.norlatro.game.planebattle2.moregame.ai.PlaneState;
+import com.norlatro.game.planebattle2.moregame.ai.state.AttackState;
+import com.norlatro.game.planebattle2.moregame.ai.state.DodgeState;
+import com.norlatro.game.planebattle2.moregame.ai.state.LootState;
 import com.norlatro.game.planebattle2.moregame.sprite.Friend;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreEnemy;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreFlag;
@@ -18,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Job 16: a match against the robot, from the lobby's start button to the result and back. */
@@ -25,6 +33,7 @@ import java.util.List;
 public class RobotMatchTest {
 	/** From the title: the PK lobby, plane 0, start. */
 	static Host startRobotMatch() throws Exception {
+		MoreGameLayer.isStart = false; // a match an earlier test in this JVM left running
 		Host host = Host.atTitle(0);
 		host.tap(240, 700);
 		host.tap(65, 178);
@@ -119,6 +128,62 @@ public class RobotMatchTest {
 		flying = flying(layer);
 		big.hurt(big.getHp(), hero); // the hero's bullets
 		assertEquals("the big plane drops a flag", flying + 1, flying(layer));
+	}
+
+	@Test
+	public void onlyAnEnemyNearTheRobotMakesItDodge() throws Exception {
+		startRobotMatch();
+		MoreGameLayer layer = Singleton.getInstance().getScene().getMoreGameLayer();
+		final Friend robot = layer.getOtherPlayer();
+		for (MoreEnemy enemy : layer.getMapEnemys().values()) {
+			enemy.unable();
+		}
+		for (MoreFlag flag : layer.getMapFlags().values()) {
+			flag.unable();
+		}
+		robot.setPosition(100, 400);
+		layer.getFreeEnemy().born(0, 400, 700, 6, 0, RoundTest.SMALL_FLY, RoundTest.BLAST, 32); // far below, right
+		final List<PlaneState> asked = new ArrayList<PlaneState>();
+		IAiManager ai = new IAiManager() {
+			public Friend getFriend() {
+				return robot;
+			}
+
+			public void setState(PlaneState state) {
+				asked.add(state);
+			}
+
+			public void onChangeState(PlaneState state) {
+			}
+
+			public void update() {
+			}
+
+			public void destory() {
+			}
+		};
+		new LootState(ai).onUpdate();
+		new DodgeState(ai).onUpdate();
+		assertEquals("no flag and nothing near: idle", Arrays.asList(PlaneState.IDLE, PlaneState.IDLE), asked);
+		asked.clear();
+		layer.getFreeEnemy().born(0, 100, 200, 6, 0, RoundTest.SMALL_FLY, RoundTest.BLAST, 32); // a target above
+		AttackState attack = new AttackState(ai);
+		attack.onUpdate();
+		attack.onUpdate();
+		assertTrue("it keeps attacking", asked.isEmpty());
+	}
+
+	@Test
+	public void aNewStartKeepsTheBigPlaneOutOfTheSmallPlanesPool() throws Exception {
+		startRobotMatch();
+		MoreGameLayer layer = Singleton.getInstance().getScene().getMoreGameLayer();
+		MoreEnemy big = layer.getMapEnemys().get(100); // the big plane's id
+		big.born(2, 240, -12, 15, 144, 0x0c00000d, RoundTest.BLAST, 300);
+		layer.startGame();
+		assertFalse(big.isEnable());
+		for (MoreEnemy free = layer.getFreeEnemy(); free != null; free = layer.getFreeEnemy()) {
+			assertNotSame(big, free);
+		}
 	}
 
 	private static int flying(MoreGameLayer layer) {

@@ -34,19 +34,13 @@ public class SignInTest {
 		int lives = Singleton.planeCount;
 		host.tap(248, 624);
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		boolean monday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
-		if (monday) {
-			// A Monday read zeroes the count: no dialog and no reward.
-			assertNull(dialog);
-		} else {
-			assertNotNull(dialog);
-			assertEquals(Text.LOGIN_7DAY_INFO[0], shadowOf(dialog));
-			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			host.frames(1);
-			assertEquals(lives + 1, Singleton.planeCount);
-			try (DataInputStream in = new DataInputStream(host.activity.openFileInput(StartTest.PROFILE))) {
-				assertEquals("the saved lives", lives + 1, in.readInt());
-			}
+		assertNotNull(dialog);
+		assertEquals(Text.LOGIN_7DAY_INFO[0], shadowOf(dialog));
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		host.frames(1);
+		assertEquals(lives + 1, Singleton.planeCount);
+		try (DataInputStream in = new DataInputStream(host.activity.openFileInput(StartTest.PROFILE))) {
+			assertEquals("the saved lives", lives + 1, in.readInt());
 		}
 		host.frames(40);
 		assertTrue(host.shown().contains("SelectGameLayer"));

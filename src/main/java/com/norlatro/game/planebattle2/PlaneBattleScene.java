@@ -479,6 +479,7 @@ public class PlaneBattleScene extends GEScene implements UPTouchListener {
 	public void gotoMoreGame() {
 		UPSoundManager.getInstance().play(R.raw.game, -1);
 		setAllLayerUnable();
+		moreGameLayer.enable();
 	}
 	/**
 	 * setAllLayerUnable has already disabled moreGameLayer; this also stops its updates.

@@ -240,8 +240,6 @@ public class Singleton implements CJC_FileIO {
 			roleData.setMaxLevel(maxLevel);
 			roleData.setCarryShield(carrySheildNum);
 			roleData.setCarryMissile(carryMissileNum);
-			roleData.setCarryShield(10);
-			roleData.setCarryMissile(10);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

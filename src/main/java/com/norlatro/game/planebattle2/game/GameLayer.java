@@ -334,9 +334,12 @@ public class GameLayer extends GELayer implements UIMenuListener {
 	 */
 	public void shoot(boolean isSuperShoot, int x, int y) {
 		Bullet b = this.getFreeButtle();
-		b.setIsSupperShoot(isSuperShoot);
-		b.setPosition(x, y);
-		b.enable();
+		// With every bullet in flight this shot is not fired.
+		if (b != null) {
+			b.setIsSupperShoot(isSuperShoot);
+			b.setPosition(x, y);
+			b.enable();
+		}
 	}
 
 	/**

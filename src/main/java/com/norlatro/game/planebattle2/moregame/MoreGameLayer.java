@@ -1127,8 +1127,8 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			if (freeEnemy.isEnable()) {
 				freeEnemy.unable();
 				// The same duplicate guard as for flags: a sprite listed twice in the pool would
-				// be handed out twice.
-				if (!freeEnemys.contains(freeEnemy)) {
+				// be handed out twice. The big plane is not pooled, as in enemyDie.
+				if (freeEnemy != enemy2 && !freeEnemys.contains(freeEnemy)) {
 					freeEnemy(freeEnemy);
 				}
 			}

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Hero bullet. It climbs 24 px per frame and is removed above the top edge or when it hits an
- * enemy.
+ * enemy, so it hits one enemy at most.
  */
 public class Bullet extends GESprite {
 	private int attack = 1;
@@ -35,6 +35,7 @@ public class Bullet extends GESprite {
 		setY(getY() - 24);
 		if (getY() < 0) {
 			Singleton.getInstance().getGameLayer().buttleDie(this);
+			return;
 		}
 		
 		List<GESprite> sprites = Singleton.getInstance().getGameLayer().getSprites();
@@ -75,6 +76,7 @@ public class Bullet extends GESprite {
 						gameLayer.bornEffect(getX(), getY());
 					}
 					gameLayer.buttleDie(this);
+					break;
 				}
 			}
 		}

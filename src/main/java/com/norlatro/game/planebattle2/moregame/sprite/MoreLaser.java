@@ -22,6 +22,7 @@ public class MoreLaser extends GESprite
 	{
 		// The laser is always placed at x 240; only its vertical position comes from the caller.
 		setPosition(240.0F, y);
+		laser_type = type;
 		playAnimation(laser_type, -1);
 		enable();
 		UPSoundManager.getInstance().play(R.raw.laser, 1);

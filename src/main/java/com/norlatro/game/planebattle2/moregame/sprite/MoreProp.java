@@ -82,7 +82,7 @@ public class MoreProp extends GESprite
 		}
 		Friend otherPlayer = Singleton.getInstance().getScene()
 				.getMoreGameLayer().getOtherPlayer();
-		if (otherPlayer.getHp() > 0)
+		if (otherPlayer != null && otherPlayer.getHp() > 0)
 		{
 			if (hitHero(otherPlayer))
 			{

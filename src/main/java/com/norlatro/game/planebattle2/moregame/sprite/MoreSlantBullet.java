@@ -46,6 +46,7 @@ public class MoreSlantBullet extends GESprite
 		{
 			Singleton.getInstance().getScene().getMoreGameLayer()
 					.freeSlantButtle(this);
+			return;
 		}
 		List<GESprite> sprites = Singleton.getInstance().getScene()
 				.getMoreGameLayer().getSprites();
@@ -86,6 +87,7 @@ public class MoreSlantBullet extends GESprite
 							Singleton.getInstance().getScene()
 									.getMoreGameLayer()
 									.freeSlantButtle(this);
+							break;
 						}
 					}
 				}

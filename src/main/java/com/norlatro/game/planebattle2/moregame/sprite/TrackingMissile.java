@@ -115,6 +115,9 @@ public class TrackingMissile extends GESprite {
 		} else if (friendX > getX() && friendY >= getY()) {
 			// 如果 3
 			angle += 90;
+		} else {
+			// 如果 4 (above and to the right)
+			angle = 90 - angle;
 		}
 
 		if (friendX < getX()) {

@@ -51,7 +51,7 @@ public class AttackState extends AbstractState {
 			for (MoreEnemy enemy : enemys.values()) {
 				if(!enemy.isEnable()) continue;
 				// This check runs only while a target is held.
-				if(y - enemy.getY() <= 100 && x - enemy.getX() <= 50){
+				if(Math.abs(y - enemy.getY()) <= 100 && Math.abs(x - enemy.getX()) <= 50){
 					aiManager.setState(PlaneState.DODGE);
 					return ;
 				}

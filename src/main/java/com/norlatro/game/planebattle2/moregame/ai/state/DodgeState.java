@@ -49,10 +49,10 @@ public class DodgeState extends AbstractState{
 			for (MoreEnemy enemy : enemys.values()) {
 				if(!enemy.isEnable()) continue;
 				// Picks an enemy whose y gap is at most 100 and whose x gap is at most 50.
-				if(y - enemy.getY() > 100){
+				if(Math.abs(y - enemy.getY()) > 100){
 					continue;
 				}
-				if(x - enemy.getX() > 50){
+				if(Math.abs(x - enemy.getX()) > 50){
 					continue;
 				}
 				this.enemy = enemy;

@@ -30,7 +30,7 @@ public class LootState extends AbstractState{
 		
 		for (MoreEnemy enemy : enemys.values()) {
 			// Dodges before looting when an enemy's y and x gaps are each at most 50.
-			if(enemy.isEnable() && y - enemy.getY() <= 50 && x - enemy.getX() <= 50){
+			if(enemy.isEnable() && Math.abs(y - enemy.getY()) <= 50 && Math.abs(x - enemy.getX()) <= 50){
 				aiManager.setState(PlaneState.DODGE);
 				return ;
 			}
