@@ -17,6 +17,7 @@ import com.norlatro.game.planebattle2.moregame.sprite.Friend;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreEnemy;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreFlag;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreHero;
+import com.norlatro.game.planebattle2.moregame.sprite.MoreSlantBullet;
 import com.nextpeer.android.Nextpeer;
 
 import org.junit.Test;
@@ -174,9 +175,28 @@ public class RobotMatchTest {
 	}
 
 	@Test
-	public void aNewStartKeepsTheBigPlaneOutOfTheSmallPlanesPool() throws Exception {
+	public void aSlantBulletHitsOneEnemyOnceAndANewStartKeepsTheBigPlaneOutOfThePool() throws Exception {
 		startRobotMatch();
 		MoreGameLayer layer = Singleton.getInstance().getScene().getMoreGameLayer();
+		for (MoreEnemy enemy : layer.getMapEnemys().values()) {
+			enemy.unable();
+		}
+		MoreEnemy first = layer.getFreeEnemy(), second = layer.getFreeEnemy();
+		first.born(0, 240, 300, 5, 0, RoundTest.SMALL_FLY, RoundTest.BLAST, 32);
+		second.born(0, 240, 300, 5, 0, RoundTest.SMALL_FLY, RoundTest.BLAST, 32);
+		MoreSlantBullet bullet = layer.getFreeSlantButtle();
+		bullet.setIsSupperShoot(true);
+		bullet.setSpeedX(0);
+		bullet.setPosition(240, 300 + MoreGameLayer.time * 1152); // one step below them
+		bullet.enable();
+		bullet.update();
+		assertEquals("one of the two is hit", 9, first.getHp() + second.getHp());
+		int pooled = 0;
+		for (MoreSlantBullet free = layer.getFreeSlantButtle(); free != null; free = layer.getFreeSlantButtle()) {
+			pooled += free == bullet ? 1 : 0;
+		}
+		assertEquals("back in its pool once", 1, pooled);
+
 		MoreEnemy big = layer.getMapEnemys().get(100); // the big plane's id
 		big.born(2, 240, -12, 15, 144, 0x0c00000d, RoundTest.BLAST, 300);
 		layer.startGame();
