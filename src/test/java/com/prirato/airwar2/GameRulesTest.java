@@ -65,11 +65,7 @@ public class GameRulesTest {
 		bullet.enable();
 		bullet.update();
 		assertEquals("one of the two is hit", 9, first.getHp() + second.getHp());
-		int pooled = 0;
-		for (Bullet free = layer.getFreeButtle(); free != null; free = layer.getFreeButtle()) {
-			pooled += free == bullet ? 1 : 0;
-		}
-		assertEquals("back in its pool once", 1, pooled);
+		assertEquals("back in its pool once", 1, Host.timesInPool(bullet, layer::getFreeButtle));
 		layer.shoot(false, 240, 600); // every bullet in flight
 	}
 

@@ -22,6 +22,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -91,6 +92,15 @@ public class Host {
 	public static boolean musicPlaying() throws Exception {
 		MediaPlayer music = music();
 		return music != null && music.isPlaying();
+	}
+
+	/** How often a sprite stands in a pool, which the pool's take empties. */
+	public static <T> int timesInPool(T sprite, Supplier<T> take) {
+		int times = 0;
+		for (T free = take.get(); free != null; free = take.get()) {
+			times += free == sprite ? 1 : 0;
+		}
+		return times;
 	}
 
 	/** The layers on screen, by class name. */

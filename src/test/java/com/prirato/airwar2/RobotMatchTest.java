@@ -3,7 +3,6 @@ package com.prirato.airwar2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.norlatro.game.planebattle2.Singleton;
@@ -191,19 +190,13 @@ public class RobotMatchTest {
 		bullet.enable();
 		bullet.update();
 		assertEquals("one of the two is hit", 9, first.getHp() + second.getHp());
-		int pooled = 0;
-		for (MoreSlantBullet free = layer.getFreeSlantButtle(); free != null; free = layer.getFreeSlantButtle()) {
-			pooled += free == bullet ? 1 : 0;
-		}
-		assertEquals("back in its pool once", 1, pooled);
+		assertEquals("back in its pool once", 1, Host.timesInPool(bullet, layer::getFreeSlantButtle));
 
 		MoreEnemy big = layer.getMapEnemys().get(100); // the big plane's id
 		big.born(2, 240, -12, 15, 144, 0x0c00000d, RoundTest.BLAST, 300);
 		layer.startGame();
 		assertFalse(big.isEnable());
-		for (MoreEnemy free = layer.getFreeEnemy(); free != null; free = layer.getFreeEnemy()) {
-			assertNotSame(big, free);
-		}
+		assertEquals("not a small plane", 0, Host.timesInPool(big, layer::getFreeEnemy));
 	}
 
 	private static int flying(MoreGameLayer layer) {
