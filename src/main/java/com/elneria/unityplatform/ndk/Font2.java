@@ -46,8 +46,8 @@ public class Font2
 
 		width = getStringWidth(aString, paint, false);
 		height = getStringHeight(paint, false);
-		// The baseline sits at the font's top below the bitmap's top edge, so the text, descenders
-		// included, occupies the top-left width x height corner of the bitmap.
+		// The baseline sits as far below the bitmap's top edge as the font reaches above it, so the
+		// text, descenders included, occupies the top-left width x height corner of the bitmap.
 		canvas.drawText(aString, 0, -paint.getFontMetrics().top, paint);
 
 		int[] pixs = new int[bmpWidth * bmpHeight];
