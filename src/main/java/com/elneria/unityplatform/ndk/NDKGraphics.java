@@ -272,7 +272,7 @@ public class NDKGraphics extends UPGraphics implements NDKRender {
 	@Override
 	public void drawString(String str, int color, float x, float y, int anchor) {
 		// Without a size, text uses size 24.
-		drawString(str, color, x, y, anchor, 24);
+		drawString(str, color, x, y, anchor, FONT_SIZE_DEFAULT);
 	}
 
 	@Override

@@ -1,21 +1,25 @@
 package com.elneria.unityplatform.ndk;
 
+import android.view.KeyEvent;
+
+import com.elneria.unityplatform.key.UPKey;
+
 public final class NDKKey {
 	public static int getKeyAction(int keyCode){
 		// Key codes not listed map to -1; each action is a single bit.
 		int keyAction = -1;
 		switch(keyCode){
-			case 82: // menu
-				keyAction = 4194304;
+			case KeyEvent.KEYCODE_MENU:
+				keyAction = UPKey.DK_MENU;
 				break;
-			case 4: // back
-				keyAction = 524288;
+			case KeyEvent.KEYCODE_BACK:
+				keyAction = UPKey.DK_BACK;
 				break;
-			case 25: // volume down
-				keyAction = 1048576;
+			case KeyEvent.KEYCODE_VOLUME_DOWN:
+				keyAction = UPKey.DK_VOLUME_DOWN;
 				break;
-			case 24: // volume up
-				keyAction = 2097152;
+			case KeyEvent.KEYCODE_VOLUME_UP:
+				keyAction = UPKey.DK_VOLUME_UP;
 				break;
 		}
 		return keyAction;

@@ -3,6 +3,7 @@ package com.elneria.unityplatform.ndk;
 import android.opengl.GLSurfaceView;
 
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.elneria.gameengine.GEDebug;
 import com.elneria.gameengine.GEDirector;
 import com.elneria.gameengine.GEEntry;
 import com.elneria.unityplatform.UPGraphics;
@@ -78,8 +79,8 @@ public class NDKRenderer implements GLSurfaceView.Renderer
         gedirector.draw(graphics);
         // 帧频控制
         long elapsedNanos = getNanosecondsElapsed();
-        // 20833333 ns is one frame at about 48 fps; delta is what is left of that budget.
-        long delta = 20833333L - elapsedNanos;
+        // A frame lasts FPS_NANO_SECOND (20833333 ns at 48 fps); delta is what is left of it.
+        long delta = GEDebug.FPS_NANO_SECOND - elapsedNanos;
         if (delta <= 0)
         {
             // 当前运行时间已经超过了一帧应该消耗的时间
@@ -89,7 +90,7 @@ public class NDKRenderer implements GLSurfaceView.Renderer
         else
         {
             // 没到一帧所需要的时间，休眠到一帧所需要的时间
-            int milis = (int) (delta / 1000000);
+            int milis = (int) (delta / GEDebug.NANOSECONDSPERMILLISECOND);
             // The sleep is truncated to whole milliseconds, so a delta of 5,500,000 ns sleeps 5
             // ms.
             MoreGameLayer.time = (elapsedNanos + delta) / 1000000000.0f;

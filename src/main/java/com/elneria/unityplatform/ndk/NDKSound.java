@@ -1,6 +1,7 @@
 package com.elneria.unityplatform.ndk;
 
 import android.R;
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -19,7 +20,7 @@ public class NDKSound extends UPSound
 {
     private static final int MAX_PLAY_SOUND_NUM = 10;
     private static MediaPlayer music;
-    private static SoundPool soundPool = new SoundPool(MAX_PLAY_SOUND_NUM, 3, 100);
+    private static SoundPool soundPool = new SoundPool(MAX_PLAY_SOUND_NUM, AudioManager.STREAM_MUSIC, 100);
     private static HashMap<Integer, Integer> soundPoolMap = new HashMap<>();
 
 
@@ -41,9 +42,9 @@ public class NDKSound extends UPSound
         // The audio manager and volume levels are read only once, by the first sound constructed;
         // setVolumeUp and setVolumeDown depend on that having happened.
         if (audioManager == null) {
-            audioManager = (AudioManager) NDKActivity.getInstance().getSystemService("audio");
-            maxVol = audioManager.getStreamMaxVolume(3);
-            currentVol = audioManager.getStreamVolume(3);
+            audioManager = (AudioManager) NDKActivity.getInstance().getSystemService(Context.AUDIO_SERVICE);
+            maxVol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+            currentVol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         }
     }
 
