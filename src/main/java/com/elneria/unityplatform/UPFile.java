@@ -30,7 +30,7 @@ public abstract class UPFile {
 	
 	public static UPFile createFile(){
 		// Every file created here is an NDKFile.
-		return (new NDKFile());
+		return new NDKFile();
 	}
 	public static InputStream getInputStream(String path){
 		return NDKFile.getInputStream(path);

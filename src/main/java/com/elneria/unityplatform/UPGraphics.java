@@ -51,7 +51,7 @@ public abstract class UPGraphics{
 
 		protected Stack<Float> scale_y_stack_ = new Stack<Float>();
 
-		protected Stack<Integer> alphaStack = new Stack<Integer>();;
+		protected Stack<Integer> alphaStack = new Stack<Integer>();
 
 		protected Stack<Float> angleStack = new Stack<Float>();
 
@@ -100,7 +100,7 @@ public abstract class UPGraphics{
 		}
 		
 		public static UPGraphics create(){
-			return (new NDKGraphics());
+			return new NDKGraphics();
 		}
 
 		public float getxScale() {

@@ -54,14 +54,14 @@ public class UPImageManager {
 
 	public void debugLog(){
 		Enumeration<String> e = images.keys();
-		int totalImageMemoy = 0;
+		int totalImageMemory = 0;
         while (e.hasMoreElements()){
             String imgPath = e.nextElement();
             UPImage image  = images.get(imgPath);
             if(image != null){
             	// Estimates 4 bytes per pixel. 512x512 comes to 1024 KB.
-            	int memoySize = image.getWidth() * image.getHeight() * 4/1024;// KB
-            	totalImageMemoy += memoySize;
+            	int memorySize = image.getWidth() * image.getHeight() * 4/1024;// KB
+            	totalImageMemory += memorySize;
             }
         }
 	}
@@ -92,4 +92,4 @@ public class UPImageManager {
 	public void free() {
 		
 	}
-};
+}

@@ -39,7 +39,7 @@ public class UIMenuItem extends GENode
 	/**
 	 * Does nothing here. Subclasses override it to show selection.
 	 */
-	public void setSelected(boolean sleect)
+	public void setSelected(boolean select)
 	{
 
 	}

@@ -88,9 +88,9 @@ public class UISpriteMenuItem extends UIMenuItem
 		return itemrect;
 	}
 	
-	public void setSelected(boolean sleect)
+	public void setSelected(boolean select)
 	{
-		if (!sleect)
+		if (!select)
 		{
 			m_Normal.setVisable(true);
 			m_selected.setVisable(false);

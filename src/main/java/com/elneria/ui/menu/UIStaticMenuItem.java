@@ -13,22 +13,22 @@ public class UIStaticMenuItem extends UIMenuItem {
 	
 	protected GMAnimation animation = null;
 	protected int unableModuleID;
-	protected int mormalId;
+	protected int normalId;
 	protected int currentModuleID;
-	protected int selecteldId;
+	protected int selectedId;
 	private UIStaticMenuItem() {}
-	protected UIStaticMenuItem(UPRect rect ,String animationID,int normal_Modlueid,int selecteld_Modlueid){
+	protected UIStaticMenuItem(UPRect rect ,String animationID,int normalModuleId,int selectedModuleId){
 		// -1 means no disabled module is set, so draw falls back to the current module even while
 		// unableDisplay is on.
 		unableModuleID = -1;
-		mormalId = normal_Modlueid;
-		currentModuleID  = normal_Modlueid;
-		selecteldId = selecteld_Modlueid;
+		normalId = normalModuleId;
+		currentModuleID  = normalModuleId;
+		selectedId = selectedModuleId;
 		animation = GMAnimationManager.getInstance().create(animationID);
 		setItemRect(rect.x(), rect.y(), rect.width(), rect.height());
 	}
-	public static UIStaticMenuItem itemFromNormalModule(String itemname,UPRect touchrect,String animationID,int normal_Modlueid,int selecteld_Modlueid){
-		UIStaticMenuItem mitem = new UIStaticMenuItem(touchrect,animationID,normal_Modlueid,selecteld_Modlueid);
+	public static UIStaticMenuItem itemFromNormalModule(String itemname,UPRect touchrect,String animationID,int normalModuleId,int selectedModuleId){
+		UIStaticMenuItem mitem = new UIStaticMenuItem(touchrect,animationID,normalModuleId,selectedModuleId);
 		mitem.setItemName(itemname);
 		return mitem;
 	}
@@ -42,13 +42,6 @@ public class UIStaticMenuItem extends UIMenuItem {
 
 	@Override
 	public UPRect getItemRect() {
-		float mw = 0;
-		float mh = 0;
-		if((currentModuleID >> 24) == 0x0a){
-			mw = animation.getStaticModuleWidth(currentModuleID);
-			mh = animation.getStaticModuleHeight(currentModuleID);
-		}
-		
 		// The touch box is centred on the item position and shifted by the rect's own x/y. For
 		// example, getX()=100, rect width 40 and rect x 0 give newx 80.
 		float newx = getX() - getRect().width()/2 + getRect().x();
@@ -61,13 +54,13 @@ public class UIStaticMenuItem extends UIMenuItem {
 	}
 
 	@Override
-	public void setSelected(boolean sleect) {
+	public void setSelected(boolean select) {
 		// Selection only switches which module id is drawn. The touch rect and getWidth/getHeight
 		// are unaffected.
-		if(!sleect){
-			currentModuleID = mormalId;
+		if(!select){
+			currentModuleID = normalId;
 		}else{
-			currentModuleID = selecteldId;
+			currentModuleID = selectedId;
 		}
 		
 	}
@@ -85,12 +78,6 @@ public class UIStaticMenuItem extends UIMenuItem {
 		}
 		
 		if(UIMenu.DEBUG_SHOW_TOUCHBOX){
-			float mw = 0;
-			float mh = 0;
-			if((currentModuleID >> 24) == 0x0a){
-				mw = animation.getStaticModuleWidth(currentModuleID);
-				mh = animation.getStaticModuleHeight(currentModuleID);
-			}
 			// push and pop bracket the debug overlay, and alpha is put back to 255 before pop.
 			g.push();
 			g.setColor(0xff0000);
@@ -112,12 +99,12 @@ public class UIStaticMenuItem extends UIMenuItem {
 	@Override
 	public int getWidth() {
 		// Size always comes from the normal module, whichever module is showing.
-		return animation.getStaticWidth(mormalId);
+		return animation.getStaticWidth(normalId);
 	}
 
 	@Override
 	public int getHeight() {		
-		return animation.getStaticHeight(mormalId);
+		return animation.getStaticHeight(normalId);
 	}
 
 	

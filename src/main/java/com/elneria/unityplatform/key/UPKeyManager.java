@@ -186,7 +186,7 @@ public class UPKeyManager
 		return (m_keyPressed & key) != 0;
 	}
 
-	public static boolean isKeyReleased1(int key)
+	public static boolean isKeyReleased(int key)
 	{
 		return (m_keyReleased & key) != 0;
 	}

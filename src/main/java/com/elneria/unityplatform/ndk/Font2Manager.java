@@ -65,8 +65,8 @@ public class Font2Manager
 		Enumeration<String> enumeration = fonts.keys();
 		while (enumeration.hasMoreElements())
 		{
-			String obj = enumeration.nextElement();
-			Font2 font2 = fonts.get(obj);
+			String key = enumeration.nextElement();
+			Font2 font2 = fonts.get(key);
 			boolean isHave = false;
 			// The identity check keeps the same Font2 from being queued twice.
 			for (int i = 0; i < deleteFont2s.size(); i++)

@@ -9,23 +9,23 @@ public final class NDKDebugTools
 {
 	private final static String TAG = "GameEngine";
 
-	public static void logVerbose(String meesage)
+	public static void logVerbose(String message)
 	{
-		Log.v(TAG, meesage);
+		Log.v(TAG, message);
 	}
 
-	public static void logInformation(String meesage)
+	public static void logInformation(String message)
 	{
-		Log.i(TAG, meesage);
+		Log.i(TAG, message);
 	}
 
-	public static void logWarn(String meesage)
+	public static void logWarn(String message)
 	{
-		Log.w(TAG, meesage);
+		Log.w(TAG, message);
 	}
 
-	public static void logError(String meesage)
+	public static void logError(String message)
 	{
-		Log.e(TAG, meesage);
+		Log.e(TAG, message);
 	}
 }

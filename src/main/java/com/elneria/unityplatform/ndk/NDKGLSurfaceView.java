@@ -42,7 +42,7 @@ public class NDKGLSurfaceView extends GLSurfaceView
     {
     	this.director = GEDirector.getInstance();
     	this.touchInputManager = UPTouchInputManager.getInstance();
-        for (int i = 0; i < 1; i++) {
+        for (int i = 0; i < currentPoints.length; i++) {
         	currentPoints[i] = new UPPoint();
         }
         NDKActivity.getInstance().setVolumeControlStream(AudioManager.STREAM_MUSIC);

@@ -164,7 +164,7 @@ public class NDKGraphics extends UPGraphics implements NDKRender {
 		float green = ((color>> 8)&0xff)/256.0f;
 		float blue = ((color)&0xff)/256.0f;
 		// Alpha comes from the argument instead of m_Alpha, e.g. 128 gives 0.5.
-		float tmpAlpha = (float)(alpha)/256.0f;
+		float tmpAlpha = alpha/256.0f;
 		fillRect(red, green, blue, tmpAlpha, xScale, yScale, x, y, width, height);
 	}
 
@@ -209,7 +209,7 @@ public class NDKGraphics extends UPGraphics implements NDKRender {
 		float red = ((color>> 16)&0xff)/256.0f;
 		float green = ((color>> 8)&0xff)/256.0f;
 		float blue = ((color)&0xff)/256.0f;
-		float tmpAlpha = (float)(alpha)/256.0f;
+		float tmpAlpha = alpha/256.0f;
 		fillCirlce(red, green, blue, tmpAlpha, xScale, yScale, x, y, r);
 	}
 
@@ -231,7 +231,7 @@ public class NDKGraphics extends UPGraphics implements NDKRender {
 
 	@Override
 	public void setAlpha(int alpha) {
-		 m_Alpha = (float)(alpha)/255.0f;
+		 m_Alpha = alpha/255.0f;
 	}
 
 	@Override
@@ -451,11 +451,11 @@ public class NDKGraphics extends UPGraphics implements NDKRender {
 
 		if(!translate_x_stack_.empty() && !translate_y_stack_.empty()){
 			float lastTranslateX = translate_x_stack_.pop();
-			float lsatTranslateY = translate_y_stack_.pop();
+			float lastTranslateY = translate_y_stack_.pop();
 			float preTranslateX = translate_x();
 			float preTranslateY = translate_y();
 			float secTranslateX = lastTranslateX - preTranslateX;
-			float secTranslateY = lsatTranslateY - preTranslateY;
+			float secTranslateY = lastTranslateY - preTranslateY;
 			// Translating by the difference, e.g. saved 10 and current 25 gives -15, keeps
 			// translate_x_ and the native translation in step.
 			translate2D(secTranslateX, secTranslateY);

@@ -44,13 +44,11 @@ public abstract class UPSound
     public static void setVolumeUp()
     {
         NDKSound.setVolumeUp();
-        return;
     }
 
     public static void setVolumeDown()
     {
         NDKSound.setVolumeDown();
-        return;
     }
 
     /**

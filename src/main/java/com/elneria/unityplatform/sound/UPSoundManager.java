@@ -189,25 +189,17 @@ public class UPSoundManager
 
 	private UPSound find(int name)
 	{
-		UPSound sound = sounds.get(name);
-		if (sound == null)
-		{
-			sound = null;
-		}
-
-		return sound;
+		return sounds.get(name);
 	}
 
 	public void setVolumeUp()
 	{
 		UPSound.setVolumeUp();
-		return;
 	}
 
 	public void setVolumeDown()
 	{
 		UPSound.setVolumeDown();
-		return;
 	}
 
 	public boolean play(int name, int loops)

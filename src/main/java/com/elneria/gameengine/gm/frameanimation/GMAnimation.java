@@ -195,8 +195,7 @@ public class GMAnimation {
 				return actionId;
 			}
 		}
-		int id = -1;
-		return id;
+		return -1;
 	}
 
 	private static void readDataShort(DataInputStream dis, short[] data,
@@ -726,8 +725,7 @@ public class GMAnimation {
 			len[2] = 0;
 			return;
 		}
-		int frmIdx = frameIndex;
-		short[] frmBox = frameBoxData[frmIdx];
+		short[] frmBox = frameBoxData[frameIndex];
 		int hurtCount = 0;
 		int attCount = 0;
 		int colCount = 0;
@@ -769,7 +767,7 @@ public class GMAnimation {
 	}
 
 	public short[] getBox(int type, int colBoxIdx, int curActIdx, int curFrmIdx,
-			boolean isFlipX, boolean isFilpY) {
+			boolean isFlipX, boolean isFlipY) {
 		int offX = 0; // 偏移X
 		int offY = 0; // 偏移Y
 		short boxOffX;
@@ -797,7 +795,7 @@ public class GMAnimation {
 		} else
 			offX += boxOffX;
 
-		if (isFilpY) {
+		if (isFlipY) {
 			offY = (short) (offY - boxOffY);
 			offY -= boxH;
 		} else
