@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2;
 import com.norlatro.game.planebattle2.game.BackGroundLayer;
 import com.norlatro.game.planebattle2.game.GameLayer;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.game.planebattle2.ui.AboutLayer;
 import com.norlatro.game.planebattle2.ui.GameOverLayer;
@@ -283,7 +284,8 @@ public class PlaneBattleScene extends GEScene implements UPTouchListener {
 		if (logoDelay > 0) {
 			g.fillRect(0xffffff, 0, 0, UPDevice.getScreenWidth(), UPDevice.getScreenHeight());
 			
-			Res.planeBattle2Animation.drawStatic(g, 0x0a0000af, 240, 400, 3);
+			Res.planeBattle2Animation.drawStatic(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_NIMIZI_LOGO, 240,
+					400, 3);
 		}
 		else{
 			super.draw(g);

@@ -1,6 +1,7 @@
 package com.norlatro.game.planebattle2.game;
 
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GELoopLayer;
 import com.elneria.unityplatform.UPGraphics;
@@ -35,11 +36,12 @@ public class BackGroundLayer extends GELoopLayer {
             // For example, index 3 or 6 draws this module, 1 or 4 the next one, and 2 or 5 the
             // last. A negative index gives a negative remainder, so it always uses the last
             // branch.
-            Res.image2Animation.drawStaticModule(g, 167772252, 0, 0, 0);
+            Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_MORE_MAP2, 0, 0, 0);
         } else if (backGroundIndex%3 == 1) {
-            Res.image2Animation.drawStaticModule(g, 167772251, 0, 0, 0);
+            Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_MORE_MAP1, 0, 0, 0);
         } else {
-            Res.planeBattle2Animation.drawStaticModule(g, 167772242, 0, 0, 0);
+            Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_GAME_BG0, 0,
+            		0, 0);
         }
     }
 

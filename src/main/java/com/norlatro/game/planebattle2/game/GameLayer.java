@@ -11,6 +11,7 @@ import com.norlatro.game.planebattle2.game.sprite.Laser;
 import com.norlatro.game.planebattle2.game.sprite.MileageTip;
 import com.norlatro.game.planebattle2.game.sprite.MissileAlert;
 import com.norlatro.game.planebattle2.game.sprite.Prop;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.norlatro.tools.CJC_AbsoluteRandom;
@@ -89,7 +90,8 @@ public class GameLayer extends GELayer implements UIMenuListener {
 	public GameLayer() {
 		Singleton.getInstance().setLevelData(levelData);
 		hero = new Hero(Res.planeBattle2Animation, Res.blastAnimation,
-				201326597, 201326592);
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_SELECT_BUTTON,
+				AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG);
 		Singleton.getInstance().setHero(hero);
 		touchControl = new TouchController(hero);
 		this.laser = new Laser();
@@ -136,12 +138,12 @@ public class GameLayer extends GELayer implements UIMenuListener {
 
 		bomIconSprite = new GESprite();
 		bomIconSprite.setAnimation(Res.planeBattle2Animation);
-		bomIconSprite.playAnimation(201326614, -1);
+		bomIconSprite.playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BATTLE_BOM_BUTTON, -1);
 		bomIconSprite.setPosition(40, UPDevice.getScreenHeight() - 48);
 		this.addSprite(bomIconSprite);
 		bulletSupperIconSprite = new GESprite();
 		bulletSupperIconSprite.setAnimation(Res.planeBattle2Animation);
-		bulletSupperIconSprite.playAnimation(201326613, -1);
+		bulletSupperIconSprite.playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BATTLE_SUPPER_BUTTON, -1);
 		bulletSupperIconSprite.setPosition(40, UPDevice.getScreenHeight() - 128);
 		this.addSprite(bulletSupperIconSprite);
 
@@ -216,12 +218,13 @@ public class GameLayer extends GELayer implements UIMenuListener {
 		menu.setListener(this);
 
 		menu.enable();
-		pauseItem = UISpriteMenuItem.itemFromNormalAnimation("0", "PlaneBattle2",
-				new UPRect(0, 0, 64, 64), 201326610,
-				201326610, 42, 42);
+		pauseItem = UISpriteMenuItem.itemFromNormalAnimation("0", AnimationConfig.ANIMATION_ID_PLANEBATTLE2,
+				new UPRect(0, 0, 64, 64), AnimationConfig.ACTION_ID_PLANEBATTLE2_PAUSE_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_PAUSE_BUTTON, 42, 42);
 		menu.addItemSprite(pauseItem);
-		lifeItem = UISpriteMenuItem.itemFromNormalAnimation("3", "PlaneBattle2",
-				new UPRect(0, 0, 54, 54), 201326626, 201326626,
+		lifeItem = UISpriteMenuItem.itemFromNormalAnimation("3", AnimationConfig.ANIMATION_ID_PLANEBATTLE2,
+				new UPRect(0, 0, 54, 54), AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_LIFE_BUTTON,
+						AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_LIFE_BUTTON,
 				UPDevice.getScreenWidth() - 120, 30);
 		menu.addItemSprite(lifeItem);
 
@@ -350,7 +353,7 @@ public class GameLayer extends GELayer implements UIMenuListener {
 		if (e == null) {
 			System.out.println("error bornEffect");
 		} else {
-			e.playAnimation(201326592, 1, true);
+			e.playAnimation(AnimationConfig.ACTION_ID_EFFECT_0_ACTION0, 1, true);
 			e.setPosition(x, y);
 			e.enable();
 		}
@@ -442,7 +445,8 @@ public class GameLayer extends GELayer implements UIMenuListener {
 					enemy2Speed = (CJC_AbsoluteRandom.getNextInt() % 4) + 3;
 				}
 				enemy2.born(2, enemy2BornX.getRandomData() + 64, -12, 15, enemy2Speed,
-						201326605, 201326592, 300);
+						AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
+						AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 300);
 			} else if (((this.getEnemy1Count() < 4))
 									&& enemy1BornProbability.getRandomData() < levelData.getEnemy1BornProbability()) {
 				Enemy enemy1 = this.getFreeEnemy();
@@ -452,7 +456,8 @@ public class GameLayer extends GELayer implements UIMenuListener {
 						enemy1Speed = (CJC_AbsoluteRandom.getNextInt() % 10) + 5;
 					}
 					enemy1.born(1, enemy1BornX.getRandomData() + 32, -4, 6, enemy1Speed,
-							201326606, 201326592, 64);
+							AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY1_FLY,
+							AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 64);
 				}
 			} else if ((enemyLaserFirstBornDelay == 0) && (!laser.isEnable())
 									&& CJC_AbsoluteRandom.getNextInt() % 1000 < 20) {
@@ -472,7 +477,8 @@ public class GameLayer extends GELayer implements UIMenuListener {
 					}
 
 					enemy0.born(0, enemy0BornX.getRandomData() + 24, -2, 1,
-							enemy0Speed, 201326607, 201326592, 32);
+							enemy0Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
+									AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 32);
 				}
 			}
 		}
@@ -488,7 +494,8 @@ public class GameLayer extends GELayer implements UIMenuListener {
 
 		if (missile != null) {
 			int e1Speed = 14;
-			missile.born(1, x, -10, 99999, e1Speed, 201326608, 201326592,
+			missile.born(1, x, -10, 99999, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
+					AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
 					64);
 		}
 	}
@@ -552,17 +559,21 @@ public class GameLayer extends GELayer implements UIMenuListener {
 
 	public void draw(UPGraphics g) {
 		super.draw(g);
-		Res.planeBattle2Animation.drawStaticModule(g, 167772185, 85, 8, 0);
-		Res.planeBattle2Animation.drawStaticModule(g, 167772186, 175, 17, 0);
+		Res.planeBattle2Animation.drawStaticModule(g,
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_HIGEST_SCORE_ICON, 85, 8, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_MAO_HAO_ICON,
+				175, 17, 0);
 		Res.numberMidPainter.draw(g, "" + Singleton.bestScore, 185, 10);
 		Res.numberBigPainter.draw(g, "" + Singleton.score, 185, 45);
 		if (Singleton.isDoubleScore) {
 			// The indicator is drawn on 7 of every 16 ticks, which makes it blink.
 			if (GEDirector.getInstance().getTick() % 16 > 8) {
-				Res.planeBattle2Animation.drawStaticModule(g, 167772268, 195, 73, 0);
+				Res.planeBattle2Animation.drawStaticModule(g,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_DOUBLE_SCORE_ICON, 195, 73, 0);
 			}
 		}
-		Res.planeBattle2Animation.drawStatic(g, 167772184, UPDevice.getScreenWidth() - 138, 60, 0);
+		Res.planeBattle2Animation.drawStatic(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_GOLD_BACKGROUND,
+				UPDevice.getScreenWidth() - 138, 60, 0);
 		Res.numberMidPainter.draw(g, "" + Singleton.gold, UPDevice.getScreenWidth() - 100, 65);
 		g.drawString(Singleton.mileage + "km", 0xffffff, 0, 175, 0);
 

@@ -21,6 +21,7 @@ import com.norlatro.game.planebattle2.moregame.sprite.MoreProp;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreSlantBullet;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreTrackMissileAlert;
 import com.norlatro.game.planebattle2.moregame.sprite.TrackingMissile;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.CSHitSpriteMessage1008;
 import com.norlatro.msg.P2PBornSpriteMessage1006;
@@ -122,7 +123,9 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 	// 初始化
 	public MoreGameLayer()
 	{
-		hero = new MoreHero(Res.planeBattle2Animation, Res.blastAnimation, 0x0c000005, 0x0c000000);
+		hero = new MoreHero(Res.planeBattle2Animation, Res.blastAnimation,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_SELECT_BUTTON,
+				AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG);
 		mileageTip = new MileageTip();
 		mileageTip.unable();
 		addSprite(mileageTip);
@@ -277,13 +280,16 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 
 		int x = 40;
 		int y = UPDevice.getScreenHeight() - 48;
-		trackMissileItem = UISpriteMenuItem.itemFromNormalAnimation("4", "PlaneBattle2", new UPRect(0, 0, 64, 64), 0x0c000027,
-				0x0c000027, x, y);
+		trackMissileItem = UISpriteMenuItem.itemFromNormalAnimation("4",
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 64, 64),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_MISSILE_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_MISSILE_BUTTON, x, y);
 		menu.addItemSprite(trackMissileItem);
 
 		y = UPDevice.getScreenHeight() - 128;
-		sheildItem = UISpriteMenuItem.itemFromNormalAnimation("1", "PlaneBattle2", new UPRect(0, 0, 64, 64), 0x0c000026,
-				0x0c000026, x, y);
+		sheildItem = UISpriteMenuItem.itemFromNormalAnimation("1", AnimationConfig.ANIMATION_ID_PLANEBATTLE2,
+				new UPRect(0, 0, 64, 64), AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_SHIELD_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_SHIELD_BUTTON, x, y);
 		menu.addItemSprite(sheildItem);
 
 		addSprite(menu);
@@ -416,7 +422,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 		if (e == null) {
 			System.out.println("error bornEffect");
 		} else {
-			e.playAnimation(0x0c000000, 1, true);
+			e.playAnimation(AnimationConfig.ACTION_ID_EFFECT_0_ACTION0, 1, true);
 
 			e.setPosition(x, y);
 			e.enable();
@@ -497,7 +503,8 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 		if (missile != null) {
 			// An hp of 99999 means the missile is effectively not destroyed by hits.
 			int e1Speed = 14;
-			missile.born(1, x, -10, 99999, e1Speed, 0x0c000010, 0x0c000000,
+			missile.born(1, x, -10, 99999, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
+					AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
 					64);
 		}
 
@@ -534,18 +541,19 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 		if (loadingTime >= 0) {
 			loadingTime--;
 			// 关卡过渡提示
-			Res.image2Animation.drawStaticModule(g, 0x0a000068, 35, 200, 0);
+			Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_GAME_START_LOADING, 35,
+					200, 0);
 
 			if (loadingTime == 0) {
 				setUpdate(true);
 			}
 		}
 
-		Res.image2Animation.drawStaticModule(g, 0x0a000072, 20, 75, 0);
-		Res.image2Animation.drawStaticModule(g, 0x0a000072, 420, 75, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_KILL_ENEMY, 20, 75, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_KILL_ENEMY, 420, 75, 0);
 
 		// 游戏最左上方显示
-		Res.image2Animation.drawStatic(g, 0x0a000074, 20, 10, 0);
+		Res.image2Animation.drawStatic(g, AnimationConfig.MODULE_ID_IMAGES2_RED_STAR, 20, 10, 0);
 
 		// Heroes with sign 2 sit on the left of the score bar at x 10/25, and the other player on
 		// the right at x 410/425. This matches initFriendInfo, which puts sign 2 at x 100.
@@ -564,7 +572,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			Res.numberMidPainter.draw(g, hero.getFlag() + "/" + 10, 410, 40);
 			Res.numberMidPainter.draw(g, "" + hero.getKillEnemyCount(), 425, 110);
 		}
-		Res.image2Animation.drawStatic(g, 0x0a000073, 420, 10, 0);
+		Res.image2Animation.drawStatic(g, AnimationConfig.MODULE_ID_IMAGES2_BLUE_STAR, 420, 10, 0);
 		Res.numberMidPainter.draw(g, hero.getMissile_count() + "", 40, UPDevice.getScreenHeight() - 52);
 		Res.numberMidPainter.draw(g, hero.getShield_count() + "", 40, UPDevice.getScreenHeight() - 132);
 	}
@@ -868,23 +876,23 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 	public void shoot(int heroType, short[] box, float x, float y, MorePlane morePlane) {
 		if (heroType == 0) {
 			// 中央单发
-			shoot(0x0c00003a, box[0] + x, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION61, box[0] + x, box[1] + y, morePlane);
 		} else if (heroType == 1) {
-			shoot(0x0c00003a, box[0] + x, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION61, box[0] + x, box[1] + y, morePlane);
 		} else if (heroType == 2) {
-			shoot(0x0c00003a, box[0] + x - 20, box[1] + y, morePlane);
-			shoot(0x0c00003a, box[0] + x + 20, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION61, box[0] + x - 20, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION61, box[0] + x + 20, box[1] + y, morePlane);
 		} else if (heroType == 3) {
-			shoot(0x0c00003b, box[0] + x - 20, box[1] + y, morePlane);
-			shoot(0x0c00003b, box[0] + x + 20, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION62, box[0] + x - 20, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION62, box[0] + x + 20, box[1] + y, morePlane);
 		} else if (heroType == 4) {
-			shoot(0x0c00003c, box[0] + x - 30, box[1] + y, morePlane);
-			shoot(0x0c00003b, box[0] + x, box[1] + y, morePlane);
-			shoot(0x0c00003c, box[0] + x + 30, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION63, box[0] + x - 30, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION62, box[0] + x, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION63, box[0] + x + 30, box[1] + y, morePlane);
 		} else if (heroType == 5) {
-			shoot(0x0c00003e, box[0] + x - 30, box[1] + y, morePlane);
-			shoot(0x0c00003f, box[0] + x, box[1] + y, morePlane);
-			shoot(0x0c00003e, box[0] + x + 30, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION65, box[0] + x - 30, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION66, box[0] + x, box[1] + y, morePlane);
+			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION65, box[0] + x + 30, box[1] + y, morePlane);
 		}
 	}
 
@@ -906,7 +914,9 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 					// The value is a horizontal born position passed as x; the + 64 keeps it away
 					// from the left edge.
 					int borY = enemy2BornX.getRandomData() + 64;
-					enemy2.born(2, borY, -12, 15, enemy2Speed, 0x0c00000d, 0x0c000000, 300);
+					enemy2.born(2, borY, -12, 15, enemy2Speed,
+							AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
+							AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 300);
 					// The receiver's bornSprite reads the speed from getBornY(), so it travels in
 					// the second numeric slot. Type 0 here is the big plane and 2 the small one,
 					// and bornSprite maps them back to born types 2 and 0.
@@ -926,7 +936,8 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 					enemy0Speed = CJC_AbsoluteRandom.getNextInt() % 432 + 288;
 				}
 				int borY = enemy0BornX.getRandomData() + 24;
-				enemy0.born(0, borY, -2, 6, enemy0Speed, 0x0c00000f, 0x0c000000, 32);
+				enemy0.born(0, borY, -2, 6, enemy0Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
+						AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 32);
 				Singleton.getInstance().sendMsg(new P2PBornSpriteMessage1006(2, borY, enemy0Speed, enemy0.getId()));
 			}
 		}
@@ -941,17 +952,21 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 					if (type == 0) {
 						// A big plane that is already flying is not reborn by a repeated message.
 						if (!enemy.isEnable()) {
-							enemy.born(2, message1006.getBornX(), -12, 15, message1006.getBornY(), 0x0c00000d, 0x0c000000,
+							enemy.born(2, message1006.getBornX(), -12, 15, message1006.getBornY(),
+									AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
+									AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
 									300);
 						}
 					} else if (type == 1) {
 						enemy.born(1, message1006.getBornX(),
 								-4, 6, message1006.getBornY(),
-								0x0c00000e, 0x0c000000, 64);
+								AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY1_FLY,
+								AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 64);
 					} else if (type == 2) {
 						enemy.born(0, message1006.getBornX(),
 								-2, 6, message1006.getBornY(),
-								0x0c00000f, 0x0c000000, 32);
+								AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
+								AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 32);
 					}
 				}
 			} else if (type == 3) {

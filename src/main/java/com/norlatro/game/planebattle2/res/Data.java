@@ -170,12 +170,12 @@ public class Data {
 	/** 积分兑换道具所需的金币 **/
 	public static final int JIFEN_DUIHUAN_ITEM = 8;
 
-	public static final int LEVEL1 = 167772256;
-	public static final int LEVEL2 = 167772257;
-	public static final int LEVEL3 = 167772258;
-	public static final int LEVEL4 = 167772259;
-	public static final int LEVEL5 = 167772260;
-	public static final int LEVEL6 = 167772261;
+	public static final int LEVEL1 = AnimationConfig.MODULE_ID_IMAGES2_HUANGTONG_FLYER;
+	public static final int LEVEL2 = AnimationConfig.MODULE_ID_IMAGES2_BAIYIN_FLYER;
+	public static final int LEVEL3 = AnimationConfig.MODULE_ID_IMAGES2_HUANGJIN_FLYER;
+	public static final int LEVEL4 = AnimationConfig.MODULE_ID_IMAGES2_BAIJIN_FLYER;
+	public static final int LEVEL5 = AnimationConfig.MODULE_ID_IMAGES2_DIAMOND_FLYER;
+	public static final int LEVEL6 = AnimationConfig.MODULE_ID_IMAGES2_KING_FLYER;
 	/**
 	 * 第段成功所需要击中的数量
 	 **/

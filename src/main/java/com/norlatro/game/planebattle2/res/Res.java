@@ -14,25 +14,33 @@ public class Res {
 
 	
 	
-	public static final GMAnimation effectAnimation = GMAnimationManager.getInstance().create("effect_0", true);
+	public static final GMAnimation effectAnimation = GMAnimationManager.getInstance().create(AnimationConfig.ANIMATION_ID_EFFECT_0, true);
 	
-	public static final GMAnimation planeBattle2Animation = GMAnimationManager.getInstance().create("PlaneBattle2", true);
+	public static final GMAnimation planeBattle2Animation = GMAnimationManager.getInstance().create(AnimationConfig.ANIMATION_ID_PLANEBATTLE2, true);
 	
-	public static final GMAnimation blastAnimation = GMAnimationManager.getInstance().create("effect_blast", true);
+	public static final GMAnimation blastAnimation = GMAnimationManager.getInstance().create(AnimationConfig.ANIMATION_ID_EFFECT_BLAST, true);
 	
-	public static final GMAnimation shieldAnimation = GMAnimationManager.getInstance().create("effect_shield", true);
+	public static final GMAnimation shieldAnimation = GMAnimationManager.getInstance().create(AnimationConfig.ANIMATION_ID_EFFECT_SHIELD, true);
 	
-	public static final GMAnimation laserAnimation = GMAnimationManager.getInstance().create("effect_laser", true);
+	public static final GMAnimation laserAnimation = GMAnimationManager.getInstance().create(AnimationConfig.ANIMATION_ID_EFFECT_LASER, true);
 	
-	public static final GMAnimation image2Animation = GMAnimationManager.getInstance().create("images2", true);
+	public static final GMAnimation image2Animation = GMAnimationManager.getInstance().create(AnimationConfig.ANIMATION_ID_IMAGES2, true);
 	
 
 	
 	// 大数字
 	public static final CDiffWidthStringPainter numberBigPainter = new CDiffWidthStringPainter(
 			planeBattle2Animation,
-			new int[] { 167772174, 167772175, 167772176, 167772177, 167772178, 167772179, 167772180, 167772181,
-					167772182, 167772183 }, new char[] {
+			new int[] { AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM1_BIG,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM2_BIG,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM3_BIG,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM4_BIG,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM5_BIG,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM6_BIG,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM7_BIG,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM8_BIG,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM9_BIG,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM0_BIG }, new char[] {
 					'1', '2', '3', '4', '5', '6', '7', '8', '9', '0' },
 			0);
 	
@@ -41,38 +49,82 @@ public class Res {
 	// 中数字
 		public static final CDiffWidthStringPainter numberMidPainter = new CDiffWidthStringPainter(
 				planeBattle2Animation,
-				new int[] { 167772187, 167772188, 167772189, 167772190, 167772191, 167772192, 167772193, 167772194,
-						167772195, 167772248, 167772245, 167772319 }, new char[] {
+				new int[] { AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM1_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM2_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM3_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM4_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM5_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM6_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM7_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM8_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM9_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM0_MID,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM_MID_X,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM_MID_SIGN }, new char[] {
 						'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', 'x', '/' },
 						 0);
 		
 		// 白色数字
 		public static final CDiffWidthStringPainter numberWhitePainter = new CDiffWidthStringPainter(
 				planeBattle2Animation,
-				new int[] { 167772196, 167772197, 167772198, 167772199, 167772200, 167772201, 167772202, 167772203,
-						167772204, 167772205, 167772206, 167772276, 167772277 }, new char[] {
+				new int[] { AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM1_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM2_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM3_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM4_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM5_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM6_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM7_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM8_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM9_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM0_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_LENGTH_UNIT_MI,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM_K_WHITE,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_NUM_M_WHITE }, new char[] {
 						'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', '米', 'k', 'm' },
 						 0);
 		
 		// 价格
 		public static final CDiffWidthStringPainter numberPricePainter = new CDiffWidthStringPainter(
 				image2Animation,
-				new int[] { 167772199, 167772200, 167772201, 167772202, 167772203, 167772204, 167772205, 167772206,
-						167772207, 167772208, 167772209, 167772198 }, new char[] {
+				new int[] { AnimationConfig.MODULE_ID_IMAGES2_ONE, AnimationConfig.MODULE_ID_IMAGES2_TWO,
+						AnimationConfig.MODULE_ID_IMAGES2_THREE, AnimationConfig.MODULE_ID_IMAGES2_FOUR,
+						AnimationConfig.MODULE_ID_IMAGES2_FIVE, AnimationConfig.MODULE_ID_IMAGES2_SIX,
+						AnimationConfig.MODULE_ID_IMAGES2_SEVEN, AnimationConfig.MODULE_ID_IMAGES2_EIGHT,
+						AnimationConfig.MODULE_ID_IMAGES2_NINE, AnimationConfig.MODULE_ID_IMAGES2_ZERO,
+						AnimationConfig.MODULE_ID_IMAGES2_EQUAL, AnimationConfig.MODULE_ID_IMAGES2_CHENGHAO },
+						new char[] {
 						'1', '2', '3', '4', '5', '6', '7', '8', '9', '0', '=', 'x' },
 						 0);
 		
 		// 记分牌
 		public static final CDiffWidthStringPainter numberCarryPainter = new CDiffWidthStringPainter(
 				image2Animation,
-				new int[] { 167772216, 167772217, 167772218, 167772219, 167772220, 167772221, 167772222, 167772223,
-						167772224, 167772225, 167772226 }, new char[] {'1','2','3','4','5','6','7','8','9','0','/' },
+				new int[] { AnimationConfig.MODULE_ID_IMAGES2_NUM_ONE,
+						AnimationConfig.MODULE_ID_IMAGES2_NUM_TWO,
+						AnimationConfig.MODULE_ID_IMAGES2_NUM_THREE,
+						AnimationConfig.MODULE_ID_IMAGES2_NUM_FOUR,
+						AnimationConfig.MODULE_ID_IMAGES2_NUM_FIVE, AnimationConfig.MODULE_ID_IMAGES2_NUM_SIX,
+						AnimationConfig.MODULE_ID_IMAGES2_NUM_SEVEN,
+						AnimationConfig.MODULE_ID_IMAGES2_NUM_EIGHT,
+						AnimationConfig.MODULE_ID_IMAGES2_NUM_NINE,
+						AnimationConfig.MODULE_ID_IMAGES2_NUM_ZERO,
+						AnimationConfig.MODULE_ID_IMAGES2_FAN_XIE_GANG },
+						new char[] {'1','2','3','4','5','6','7','8','9','0','/' },
 						 0);
 		// 分数
 		public static final CDiffWidthStringPainter numberScorePainter = new CDiffWidthStringPainter(
 				image2Animation,
-				new int[] { 167772227, 167772228, 167772229, 167772230, 167772231, 167772232, 167772233, 167772234,
-						167772235, 167772236 }, new char[] {'1','2','3','4','5','6','7','8','9','0' },
+				new int[] { AnimationConfig.MODULE_ID_IMAGES2_SCORE_ONE,
+						AnimationConfig.MODULE_ID_IMAGES2_SCORE_TWO,
+						AnimationConfig.MODULE_ID_IMAGES2_SCORE_THREE,
+						AnimationConfig.MODULE_ID_IMAGES2_SCORE_FOUR,
+						AnimationConfig.MODULE_ID_IMAGES2_SCORE_FIVE,
+						AnimationConfig.MODULE_ID_IMAGES2_SCORE_SIX,
+						AnimationConfig.MODULE_ID_IMAGES2_SCORE_SEVEN,
+						AnimationConfig.MODULE_ID_IMAGES2_SCORE_EIGHT,
+						AnimationConfig.MODULE_ID_IMAGES2_SCORE_NINE,
+						AnimationConfig.MODULE_ID_IMAGES2_SCORE_ZERO },
+						new char[] {'1','2','3','4','5','6','7','8','9','0' },
 						 0);
 		
 	

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.game.planebattle2.res.Text;
 import com.norlatro.pay.R;
@@ -38,8 +39,9 @@ public class AboutLayer extends GELayer implements UIMenuListener {
 		// The back button sits at (440, 40) with a 68x50 touch rect. The same sprite id is passed
 		// for both animation arguments.
 		backItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 68, 50), 201326612,
-				201326612, 400 + 40, 40);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 68, 50),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BACK_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BACK_BUTTON, 400 + 40, 40);
 		menu.addItemSprite(backItem);
 
 		addSprite(menu);
@@ -88,7 +90,8 @@ public class AboutLayer extends GELayer implements UIMenuListener {
 
 	@Override
 	public void draw(UPGraphics g) {
-		Res.planeBattle2Animation.drawStaticModule(g, 167772171, 0, 0, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_MAIN_MENU_BG, 0,
+				0, 0);
 		// The menu is drawn after the background so the button shows on top. The text comes after
 		// the menu, so it lies over the button.
 		super.draw(g);

@@ -1,6 +1,7 @@
 package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.CJCPayManager;
 import com.norlatro.pay.R;
@@ -21,7 +22,7 @@ import com.elneria.unityplatform.touch.UPTouchEvent;
  */
 public class GameOverLayer extends GELayer implements UIMenuListener {
 
-	private int currNum = 167772274;
+	private int currNum = AnimationConfig.MODULE_ID_PLANEBATTLE2_DAO_JI_SHI_THREE;
 	private UIMenu menu;
 	private UISpriteMenuItem rebornItem;
 	private boolean isTouchEnable=false;
@@ -34,7 +35,7 @@ public class GameOverLayer extends GELayer implements UIMenuListener {
 	 * Does the same as resetState: the countdown restarts from its first frame.
 	 */
 	public void reset() {
-		currNum = 167772274;
+		currNum = AnimationConfig.MODULE_ID_PLANEBATTLE2_DAO_JI_SHI_THREE;
 		time=0;
 	}
 	private void initMenu() {
@@ -44,8 +45,10 @@ public class GameOverLayer extends GELayer implements UIMenuListener {
 
 		int menuY = 455;
 		rebornItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 74, 74), 201326627,
-				201326627, UPDevice.getScreenWidth() / 2, menuY);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_REBORN_RIGHT_NOW_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_REBORN_RIGHT_NOW_BUTTON, UPDevice.getScreenWidth() / 2,
+				menuY);
 		menu.addItemSprite(rebornItem);
 		addSprite(menu);
 	}
@@ -64,7 +67,8 @@ public class GameOverLayer extends GELayer implements UIMenuListener {
 
 	@Override
 	public void draw(UPGraphics g) {
-		Res.planeBattle2Animation.drawStaticModule(g, 167772270, 130, 270, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_DAO_JI_SHI_BG,
+				130, 270, 0);
 		Res.planeBattle2Animation.drawStaticModule(g, currNum, 225, 298, 0);
 		g.drawString("仅需2元", 0xFFFFFF, 200, 420,0);
 		super.draw(g);
@@ -105,17 +109,17 @@ public class GameOverLayer extends GELayer implements UIMenuListener {
 		// plays; at 240 the layer resets and the scene moves on.
 		time++;
 		if (time == 60) {
-			currNum = 167772273;
+			currNum = AnimationConfig.MODULE_ID_PLANEBATTLE2_DAO_JI_SHI_TWO;
 			UPSoundManager.getInstance().play(R.raw.shield,
 					1);
 		} else if (time == 120) {
 			UPSoundManager.getInstance().play(R.raw.shield,
 					1);
-			currNum = 167772272;
+			currNum = AnimationConfig.MODULE_ID_PLANEBATTLE2_DAO_JI_SHI_ONE;
 		} else if (time == 180) {
 			UPSoundManager.getInstance().play(R.raw.shield,
 					1);
-			currNum = 167772275;
+			currNum = AnimationConfig.MODULE_ID_PLANEBATTLE2_DAO_JI_SHI_ZERO;
 		}else if (time == 240) {
 			// Goes through the layer registered in the constructor, which is this one. The reset
 			// happens before the switch, so the next showing starts from the first frame at time
@@ -128,7 +132,7 @@ public class GameOverLayer extends GELayer implements UIMenuListener {
 	
 	public void resetState() {
 		time=0;
-		currNum = 167772274;
+		currNum = AnimationConfig.MODULE_ID_PLANEBATTLE2_DAO_JI_SHI_THREE;
 	}
 
 }

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GELayer;
@@ -42,15 +43,17 @@ public class InGameMenuLayer extends GELayer implements UIMenuListener {
 		// centre at -100, 0 and +100, not from menuY.
 		int menuY = UPDevice.getScreenHeight() / 2 - 190;
 		shopItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 74, 74), 201326594,
-				201326594, menuX, menuY);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUTTON, menuX, menuY);
 		menu.addItemSprite(shopItem);
 
 		menuY += 120;
 		/*--逻辑坐标系--*/
 		resumeItem = UISpriteMenuItem.itemFromNormalAnimation("1",
-				"PlaneBattle2", new UPRect(0, 0, 270, 90),
-				201326618, 201326618, UPDevice
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 270, 90),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_CONTINUE_PLAY_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_CONTINUE_PLAY_BUTTON, UPDevice
 						.getScreenWidth() / 2,
 				UPDevice.getScreenHeight() / 2 - 100);
 		menu.addItemSprite(resumeItem);
@@ -58,8 +61,9 @@ public class InGameMenuLayer extends GELayer implements UIMenuListener {
 		/*--逻辑坐标系--*/
 		menuY += 48;
 		restartItem = UISpriteMenuItem.itemFromNormalAnimation("2",
-				"PlaneBattle2", new UPRect(0, 0, 270, 90),
-				201326619, 201326619, UPDevice
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 270, 90),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_REPLAY_GAME_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_REPLAY_GAME_BUTTON, UPDevice
 						.getScreenWidth() / 2,
 				UPDevice.getScreenHeight() / 2);
 		menu.addItemSprite(restartItem);
@@ -67,8 +71,10 @@ public class InGameMenuLayer extends GELayer implements UIMenuListener {
 		/*--逻辑坐标系--*/
 		menuY += 48;
 		backMainMenuItem = UISpriteMenuItem.itemFromNormalAnimation("3",
-				"PlaneBattle2", new UPRect(0, 0, 270, 90), 201326620,
-				201326620, UPDevice.getScreenWidth() / 2, UPDevice
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 270, 90),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BACK_MAIN_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BACK_MAIN_BUTTON, UPDevice.getScreenWidth() / 2,
+				UPDevice
 						.getScreenHeight()
 						/ 2 + 100);
 		menu.addItemSprite(backMainMenuItem);
@@ -100,9 +106,12 @@ public class InGameMenuLayer extends GELayer implements UIMenuListener {
 				UPDevice.getScreenHeight());
 
 		/*--绘菜单项--*/
-		Res.planeBattle2Animation.drawStaticModule(g, 167772251, 103, 258, 0);
-		Res.planeBattle2Animation.drawStaticModule(g, 167772251, 103, 356, 0);
-		Res.planeBattle2Animation.drawStaticModule(g, 167772251, 103, 456, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_IN_MAIN_BUTTON,
+				103, 258, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_IN_MAIN_BUTTON,
+				103, 356, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_IN_MAIN_BUTTON,
+				103, 456, 0);
 		// The three panels are drawn before super.draw so the menu buttons render above them.
 		super.draw(g);
 	}

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GELayer;
@@ -44,8 +45,9 @@ public class LoginActionLayer extends GELayer implements UIMenuListener {
 
 		/*--逻辑坐标系--*/
 		drawButton = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 245, 90),
-				201326609, 201326609, drawX, drawY);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 245, 90),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_DRAW_LOGIN_ACTION,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_DRAW_LOGIN_ACTION, drawX, drawY);
 		menu.addItemSprite(drawButton);
 
 		addSprite(menu);
@@ -109,45 +111,46 @@ public class LoginActionLayer extends GELayer implements UIMenuListener {
 	@Override
 	public void draw(UPGraphics g) {
 
-		Res.planeBattle2Animation.drawStaticModule(g, 167772171, 0, 0, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_MAIN_MENU_BG, 0,
+				0, 0);
 
 		/*--绘菜单项--*/
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772214, 110, 84, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_TITLE, 110, 84, 0);
 		
 		// Column spacing of the top row: slots at x = 32, 139, 246, 353.
 		int w=107;
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772166, 5, 168, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_MENU_BG, 5, 168, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772220, 32, 204, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT_BG, 32, 204, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772220, 32+w, 204, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT_BG, 32+w, 204, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772220, 32+w*2, 204, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT_BG, 32+w*2, 204, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772220, 32+w*3, 204, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT_BG, 32+w*3, 204, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772220, 85, 343, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT_BG, 85, 343, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772220, 195, 343, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT_BG, 195, 343, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772220, 305, 343, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT_BG, 305, 343, 0);
 		
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772215,  40, 225, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT,  40, 225, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772215,  40+w, 225, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT,  40+w, 225, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772215,  40+w*2, 225, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT,  40+w*2, 225, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772215,  40+w*3, 225, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT,  40+w*3, 225, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772215,  93, 365, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT,  93, 365, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772215,  203, 365, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT,  203, 365, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772215,  313, 365, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_LOGIN_ACTION_GIFT,  313, 365, 0);
 		
 		
 		int count=Singleton.getInstance().getTimeUtils().getContinueDrawDay();
@@ -160,10 +163,10 @@ public class LoginActionLayer extends GELayer implements UIMenuListener {
 		for(int i=0;i<count;i++){
 			if(i<4){
 				Res.planeBattle2Animation.drawStaticModule(g,
-						167772244, countX+wMargin*i, countY, 0);
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_REWARD_DRAWED, countX+wMargin*i, countY, 0);
 			}else{
 				Res.planeBattle2Animation.drawStaticModule(g,
-						167772244, 135+(wMargin+3)*(i-4), 350, 0);
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_REWARD_DRAWED, 135+(wMargin+3)*(i-4), 350, 0);
 			}
 		}
 		

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GELayer;
@@ -53,20 +54,23 @@ public class MainMenuLayer extends GELayer implements UIMenuListener {
 
 		/*--逻辑坐标系--*/
 		beginItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 270, 90),
-				201326592, 201326592, beginX,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 270, 90),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BEGIN_GAME_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BEGIN_GAME_BUTTON, beginX,
 				beginY);
 		menu.addItemSprite(beginItem);
 
 		backItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 74, 74), 201326640,
-				201326640, 70, 730);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_BACK_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_BACK_BUTTON, 70, 730);
 		menu.addItemSprite(backItem);
 
 		beginX = 410;
 		shopItem = UISpriteMenuItem.itemFromNormalAnimation("3",
-				"PlaneBattle2", new UPRect(0, 0, 74, 74),
-				201326594, 201326594, beginX, 730);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUTTON, beginX, 730);
 		menu.addItemSprite(shopItem);
 		
 		if(!isAddItem){
@@ -96,37 +100,37 @@ public class MainMenuLayer extends GELayer implements UIMenuListener {
 	public void draw(UPGraphics g) {
 		
 		Res.image2Animation.drawStaticModule(g,
-				167772250, 0, 0, 0);
+				AnimationConfig.MODULE_ID_IMAGES2_QUAN_MIN_BATTLE, 0, 0, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772219, 80, 255, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_PLANE_BG, 80, 255, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772219, 260, 255, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_PLANE_BG, 260, 255, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772266, 107, 430, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_DOUBLE_CARD_DESCRIBE, 107, 430, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772267, 290, 430, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHIELD_DESCRIBE, 290, 430, 0);
 		
 		Res.planeBattle2Animation.drawStatic(g,
-				167772212, 40, 220, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOLD_BUTTON, 40, 220, 0);
 		// The prices drawn here (600 and 400) must match the gold checks in
 		// selectMenuItemListener.
 		Res.numberMidPainter.draw(g, Singleton.gold + "", 75, 225);
 		Res.planeBattle2Animation.drawStatic(g,
-				167772212, 100, 495, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOLD_BUTTON, 100, 495, 0);
 		Res.numberMidPainter.draw(g, 600 + "", 135, 500);
 		Res.planeBattle2Animation.drawStatic(g,
-				167772212, 280, 495, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOLD_BUTTON, 280, 495, 0);
 		Res.numberMidPainter.draw(g, 400 + "", 315, 500);
 		
 		
 		// A mark is drawn over each item already owned.
 		if(Singleton.isDoubleScore){
 			Res.planeBattle2Animation.drawStaticModule(g,
-					167772233, 180, 240, 0);
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_CHANGED_PLANE, 180, 240, 0);
 		}
 		if(Singleton.isHaveShield){
 			Res.planeBattle2Animation.drawStaticModule(g,
-					167772233, 360, 240, 0);
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_CHANGED_PLANE, 360, 240, 0);
 		}
 		super.draw(g);
 	}
@@ -217,15 +221,17 @@ public class MainMenuLayer extends GELayer implements UIMenuListener {
 	public void addItem(){
 		doubleScoreItem = UISpriteMenuItem
 		.itemFromNormalAnimation("7",
-				"PlaneBattle2", new UPRect(0, 0, 80, 90),
-				201326622, 201326622, 160,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 80, 90),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_DOUBLE_SCORE_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_DOUBLE_SCORE_BUTTON, 160,
 				360);
 menu
 		.addItemSprite(doubleScoreItem);
 shieldItem = UISpriteMenuItem
 		.itemFromNormalAnimation("8",
-				"PlaneBattle2", new UPRect(0, 0, 80, 90),
-				201326623, 201326623, 340,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 80, 90),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHIELD_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHIELD_BUTTON, 340,
 				360);
 menu.addItemSprite(shieldItem);
 	}

@@ -5,6 +5,7 @@ import com.norlatro.game.planebattle2.moregame.sprite.Friend;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreFirework;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreHero;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreShowPlane;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.P2PGameOverMessage1004;
 import com.norlatro.pay.R;
@@ -104,8 +105,10 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 		menu.setListener(this);
 		menu.enable ();
 		
-		playItem = UISpriteMenuItem.itemFromNormalAnimation("1", "images2", new UPRect(0,0,175,53), 
-				201326594, 201326594, 240, 570);
+		playItem = UISpriteMenuItem.itemFromNormalAnimation("1", AnimationConfig.ANIMATION_ID_IMAGES2,
+				new UPRect(0,0,175,53), 
+				AnimationConfig.ACTION_ID_IMAGES2_JIXU_PLAY, AnimationConfig.ACTION_ID_IMAGES2_JIXU_PLAY, 240,
+				570);
 		
 		menu.addItemSprite(playItem);
 		
@@ -152,7 +155,8 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 	 */
 	public void draw (UPGraphics g){
 		if ( offline == true ){
-			Res.image2Animation.drawStaticModule(g, 167772273, 100, 390, 0);
+			Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_FONT_OFFLINE, 100, 390,
+					0);
 			super.draw (g);
 		}else if ( fireworkTime == true ){
 			super.draw (g);
@@ -161,14 +165,18 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 			// scoreboard is drawn with the banner moved up.
 			if ( showEndTime > 0 ){
 				if ( result == true ){
-					Res.image2Animation.drawStaticModule(g, 167772214, 140, 400, 0);
+					Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_BATTLE_SUCCESS,
+							140, 400, 0);
 				}else{
-					Res.image2Animation.drawStaticModule(g, 167772213, 140, 400, 0);
+					Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_BATTLE_FAIL,
+							140, 400, 0);
 				}
 			}else{
-				Res.planeBattle2Animation.drawStaticModule(g, 167772171, 0, 0, 0);
+				Res.planeBattle2Animation.drawStaticModule(g,
+						AnimationConfig.MODULE_ID_PLANEBATTLE2_MAIN_MENU_BG, 0, 0, 0);
 				
-				Res.image2Animation.drawStaticModule(g, 167772253, 12, 100, 0);
+				Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_JIESUAN_BG2, 12,
+						100, 0);
 				
 				Res.numberMidPainter.draw(g, misiileCount + "", 200, 425);
 				Res.numberMidPainter.draw(g, sheildCount + "", 325, 425);
@@ -194,9 +202,11 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 				}
 				
 				if ( result == true ){
-					Res.image2Animation.drawStaticModule(g, 167772214, 140, 100, 0);
+					Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_BATTLE_SUCCESS,
+							140, 100, 0);
 				}else{
-					Res.image2Animation.drawStaticModule(g, 167772213, 140, 100, 0);
+					Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_BATTLE_FAIL,
+							140, 100, 0);
 				}
 			}
 			super.draw(g);

@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.ui;
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.data.RoleData;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GELayer;
@@ -78,28 +79,28 @@ public class MoreMenuLayer extends GELayer implements UIMenuListener {
 	private void initShowPlane() {
 		switch (planeLevel) {
 		case 0:
-			planeLevelSign = 167772171;
-			title = 167772256;
+			planeLevelSign = AnimationConfig.MODULE_ID_IMAGES2_ONE_LEVEL;
+			title = AnimationConfig.MODULE_ID_IMAGES2_HUANGTONG_FLYER;
 			break;
 		case 1:
-			planeLevelSign = 167772176;
-			title = 167772257;
+			planeLevelSign = AnimationConfig.MODULE_ID_IMAGES2_TWO_LEVEL;
+			title = AnimationConfig.MODULE_ID_IMAGES2_BAIYIN_FLYER;
 			break;
 		case 2:
-			planeLevelSign = 167772172;
-			title = 167772258;
+			planeLevelSign = AnimationConfig.MODULE_ID_IMAGES2_THREE_LEVEL;
+			title = AnimationConfig.MODULE_ID_IMAGES2_HUANGJIN_FLYER;
 			break;
 		case 3:
-			planeLevelSign = 167772175;
-			title = 167772259;
+			planeLevelSign = AnimationConfig.MODULE_ID_IMAGES2_FOUR_LEVEL;
+			title = AnimationConfig.MODULE_ID_IMAGES2_BAIJIN_FLYER;
 			break;
 		case 4:
-			planeLevelSign = 167772173;
-			title = 167772260;
+			planeLevelSign = AnimationConfig.MODULE_ID_IMAGES2_FIVE_LEVEL;
+			title = AnimationConfig.MODULE_ID_IMAGES2_DIAMOND_FLYER;
 			break;
 		case 5:
-			planeLevelSign = 167772174;
-			title = 167772261;
+			planeLevelSign = AnimationConfig.MODULE_ID_IMAGES2_SIX_LEVEL;
+			title = AnimationConfig.MODULE_ID_IMAGES2_KING_FLYER;
 			break;
 
 		// Any other planeLevel leaves planeLevelSign and title as they were, which is 0 before the
@@ -123,36 +124,42 @@ public class MoreMenuLayer extends GELayer implements UIMenuListener {
 		// beginItem and begin1Item share one position. showPlaneEffect keeps exactly one of them
 		// enabled, so the two act as a single start button with two looks.
 		beginItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 240, 70),
-				201326638, 201326638, 240, 700);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 240, 70),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_START_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_START_BUTTON, 240, 700);
 		menu.addItemSprite(beginItem);
 		begin1Item = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 240, 70),
-				201326669, 201326669, 240, 700);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 240, 70),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_GRAY_START_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_GRAY_START_BUTTON, 240, 700);
 		// begin1Item starts disabled. It has no branch in selectMenuItemListener, so choosing it
 		// does nothing.
 		begin1Item.unable();
 		menu.addItemSprite(begin1Item);
 		backItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 74, 74),
-				201326640, 201326640, 70, 710);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_BACK_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_BACK_BUTTON, 70, 710);
 		menu.addItemSprite(backItem);
 		shopItem = UISpriteMenuItem.itemFromNormalAnimation("1",
-				"PlaneBattle2", new UPRect(0, 0, 74, 74),
-				201326633, 201326633, 410, 710);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_SHOP_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_SHOP_BUTTON, 410, 710);
 		menu.addItemSprite(shopItem);
 		x = 200;
 		y = 480;
 		// The shield and missile buttons share the same frames and size and differ only in x (200
 		// and 336, both at y 480).
 		shieldItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 35, 35), 201326616,
-				201326617, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 35, 35),
+				AnimationConfig.ACTION_ID_IMAGES2_BUY1_ITEM,
+				AnimationConfig.ACTION_ID_IMAGES2_TOUCH_BUY1_ITEM, x, y);
 		menu.addItemSprite(shieldItem);
 		x = 336;
 		missileItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 35, 35), 201326616,
-				201326617, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 35, 35),
+				AnimationConfig.ACTION_ID_IMAGES2_BUY1_ITEM,
+				AnimationConfig.ACTION_ID_IMAGES2_TOUCH_BUY1_ITEM, x, y);
 		menu.addItemSprite(missileItem);
 
 		// Both icon rows sit on the same six slots. Here every pressed-state item is left enabled
@@ -218,30 +225,33 @@ public class MoreMenuLayer extends GELayer implements UIMenuListener {
 	@Override
 	public void draw(UPGraphics g) {
 		int y;
-		Res.planeBattle2Animation.drawStaticModule(g, 167772171, 0, 0, 0);
-		Res.image2Animation.drawStaticModule(g, 167772195, 310, 20, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_MAIN_MENU_BG, 0,
+				0, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_FONT_JIFEN_SMALL, 310, 20,
+				0);
 		g.drawString(data.getName(), 0xffcc33, 120, 50, 0);
 		Res.image2Animation.drawStaticModule(g, planeLevelSign, 220, 5, 0);
 		Res.image2Animation.drawStaticModule(g, title, 115, 65, 0);
-		Res.image2Animation.drawStaticModule(g, 167772160, 15, 220, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_ITEM_BG, 15, 220, 0);
 		// Plane type 0 has an unlock score of 0, so it shows no unlock score or its module.
 		if (unLockCondition > 0) {
 			g.drawString(unLockCondition + "", 0xFFFFFF, 40, 310, 0); // 飞机解锁条件分数
-			Res.image2Animation.drawStaticModule(g, 167772262, 100, 290, 0);
+			Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_JIFEN_UNLOCK, 100, 290,
+					0);
 
 		}
 		// isLock is false only when the shown plane type is above planeLevel, and that is the case
 		// that draws the lock icon.
 		if (!isLock) {
 			// 图标锁
-			Res.planeBattle2Animation.drawStaticModule(g, 167772333,
+			Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_PLANE_LOCK,
 					300, 320, 0);
 		}
 		y = 465;
-		Res.image2Animation.drawStaticModule(g, 167772193, 126, y, 0);
-		Res.image2Animation.drawStaticModule(g, 167772193, 262, y, 0);
-		Res.image2Animation.drawStaticModule(g, 167772187, 140, 475, 0);
-		Res.image2Animation.drawStaticModule(g, 167772189, 276, 470, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_ITEM_BUTTON_BG2, 126, y, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_ITEM_BUTTON_BG2, 262, y, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_ITEM_SHIELD, 140, 475, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_ITEM_MISSILE, 276, 470, 0);
 		Res.numberScorePainter.draw(g, "" + data.getMore_score(), 360, 25);
 
 		// This gives y = 555, the row of carried shield and missile counts.
@@ -351,42 +361,42 @@ public class MoreMenuLayer extends GELayer implements UIMenuListener {
 		y = 415;
 		oneSprite = new GESprite();
 		oneSprite.setAnimation(Res.planeBattle2Animation);
-		oneSprite.playAnimation(201326644, -1);
+		oneSprite.playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION56, -1);
 		oneSprite.setPosition(x, y);
 		oneSprite.unable();
 		addSprite(oneSprite);
 
 		twoSprite = new GESprite();
 		twoSprite.setAnimation(Res.planeBattle2Animation);
-		twoSprite.playAnimation(201326645, -1);
+		twoSprite.playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION55, -1);
 		twoSprite.setPosition(x, y);
 		twoSprite.unable();
 		addSprite(twoSprite);
 
 		threeSprite = new GESprite();
 		threeSprite.setAnimation(Res.planeBattle2Animation);
-		threeSprite.playAnimation(201326646, -1);
+		threeSprite.playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION57, -1);
 		threeSprite.setPosition(x, y);
 		threeSprite.unable();
 		addSprite(threeSprite);
 
 		fourSprite = new GESprite();
 		fourSprite.setAnimation(Res.planeBattle2Animation);
-		fourSprite.playAnimation(201326647, -1);
+		fourSprite.playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION58, -1);
 		fourSprite.setPosition(x, y);
 		fourSprite.unable();
 		addSprite(fourSprite);
 
 		fiveSprite = new GESprite();
 		fiveSprite.setAnimation(Res.planeBattle2Animation);
-		fiveSprite.playAnimation(201326648, -1);
+		fiveSprite.playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION59, -1);
 		fiveSprite.setPosition(x, y);
 		fiveSprite.unable();
 		addSprite(fiveSprite);
 
 		sixSprite = new GESprite();
 		sixSprite.setAnimation(Res.planeBattle2Animation);
-		sixSprite.playAnimation(201326649, -1);
+		sixSprite.playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION60, -1);
 		sixSprite.setPosition(x, y);
 		sixSprite.unable();
 		addSprite(sixSprite);
@@ -501,33 +511,39 @@ public class MoreMenuLayer extends GELayer implements UIMenuListener {
 		int x = 65;
 		int y = 178;
 		oneItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326603,
-				201326603, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION19,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION19, x, y);
 		menu.addItemSprite(oneItem);
 		x += 70;
 		twoItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326604,
-				201326604, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION20,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION20, x, y);
 		menu.addItemSprite(twoItem);
 		x += 70;
 		threeItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326605,
-				201326605, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION21,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION21, x, y);
 		menu.addItemSprite(threeItem);
 		x += 70;
 		fourItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326606,
-				201326606, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION22,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION22, x, y);
 		menu.addItemSprite(fourItem);
 		x += 70;
 		fiveItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326607,
-				201326607, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION23,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION23, x, y);
 		menu.addItemSprite(fiveItem);
 		x += 70;
 		sixItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326608,
-				201326608, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION24,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION24, x, y);
 		menu.addItemSprite(sixItem);
 	}
 
@@ -539,36 +555,42 @@ public class MoreMenuLayer extends GELayer implements UIMenuListener {
 		int x = 65;
 		int y = 178;
 		one1Item = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326609,
-				201326609, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION25,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION25, x, y);
 		menu.addItemSprite(one1Item);
 		x += 70;
 		two1Item = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326610,
-				201326610, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION26,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION26, x, y);
 		menu.addItemSprite(two1Item);
 		x += 70;
 		three1Item = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326611,
-				201326611, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION27,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION27, x, y);
 		// This has no lasting effect, because closeAllOff runs right after initOff and enables all
 		// six pressed items again.
 		three1Item.unable();
 		menu.addItemSprite(three1Item);
 		x += 70;
 		four1Item = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326612,
-				201326612, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION28,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION28, x, y);
 		menu.addItemSprite(four1Item);
 		x += 70;
 		five1Item = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326613,
-				201326613, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION29,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION29, x, y);
 		menu.addItemSprite(five1Item);
 		x += 70;
 		six1Item = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 74, 74), 201326614,
-				201326614, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION30,
+				AnimationConfig.ACTION_ID_IMAGES2_ACTION30, x, y);
 		menu.addItemSprite(six1Item);
 	}
 }

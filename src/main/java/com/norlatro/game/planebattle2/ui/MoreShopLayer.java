@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GELayer;
@@ -44,18 +45,21 @@ public class MoreShopLayer extends GELayer implements UIMenuListener {
 		int y = 310;
 		UPRect rect = new UPRect(0, 0, 100, 100);
 		missileItem = UISpriteMenuItem.itemFromNormalAnimation("2",
-				"images2", rect, 201326593, 201326593, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, rect, AnimationConfig.ACTION_ID_IMAGES2_BUY_ITEM,
+				AnimationConfig.ACTION_ID_IMAGES2_BUY_ITEM, x, y);
 		menu.addItemSprite(missileItem);
 		// The 140 px step matches the +140 row offset used in draw, so each button lines up with
 		// its row.
 		y += 140;
 		shieldItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", rect, 201326593, 201326593, x, y);
+				AnimationConfig.ANIMATION_ID_IMAGES2, rect, AnimationConfig.ACTION_ID_IMAGES2_BUY_ITEM,
+				AnimationConfig.ACTION_ID_IMAGES2_BUY_ITEM, x, y);
 		menu.addItemSprite(shieldItem);
 
 		backItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 74, 74),
-				201326640, 201326640, 60, 60);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 74, 74),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_BACK_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_BACK_BUTTON, 60, 60);
 		menu.addItemSprite(backItem);
 		addSprite(menu);
 	}
@@ -166,28 +170,32 @@ public class MoreShopLayer extends GELayer implements UIMenuListener {
 	@Override
 	public void draw(UPGraphics g) {
 		int y;
-		Res.planeBattle2Animation.drawStaticModule(g, 167772171, 0, 0, 0);
-		Res.image2Animation.drawStaticModule(g, 167772164, 160, 60, 0);
-		Res.image2Animation.drawStaticModule(g, 167772162, 8, 180, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_MAIN_MENU_BG, 0,
+				0, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_SHOP_TITLE, 160, 60, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_MORE_SHOP_BG, 8, 180, 0);
 		// The top row (y 270) is the missile row and the next row, at +140, is the shield row,
 		// matching the button layout.
 		y = 270;
-		Res.image2Animation.drawStaticModule(g, 167772163, 40, y, 0);
-		Res.image2Animation.drawStaticModule(g, 167772163, 40, y + 140, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_SHOP_ITEM_BG, 40, y, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_SHOP_ITEM_BG, 40, y + 140,
+				0);
 		y = 275;
-		Res.image2Animation.drawStaticModule(g, 167772189, 55, y, 0);
-		Res.image2Animation.drawStaticModule(g, 167772187, 55, y + 140, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_ITEM_MISSILE, 55, y, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_ITEM_SHIELD, 55, y + 140,
+				0);
 		y = 290;
-		Res.image2Animation.drawStaticModule(g, 167772169, 135, y, 0);
-		Res.image2Animation.drawStaticModule(g, 167772170, 135, y + 140, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_FONT_MISSILE, 135, y, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_FONT_SHEILD, 135, y + 140,
+				0);
 		y = 293;
 		// The price texts are fixed literals and are not read from RoleData.
 		Res.numberPricePainter.draw(g, "x50=6", 200, y);
 		Res.numberPricePainter.draw(g, "x40=6", 200, y + 140);
 		y = 290;
-		Res.image2Animation.drawStaticModule(g, 167772210, 300, y, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_FONT_YUAN, 300, y, 0);
 
-		Res.image2Animation.drawStaticModule(g, 167772210, 300, y + 140, 0);
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_FONT_YUAN, 300, y + 140, 0);
 
 		// The carried counts are read from the shared RoleData on every draw, at y 320 and 460,
 		// the same 140 px apart.

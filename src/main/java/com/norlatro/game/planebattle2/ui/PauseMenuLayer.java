@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GELayer;
@@ -35,13 +36,15 @@ public class PauseMenuLayer extends GELayer implements UIMenuListener {
 		menu.setListener(this);
 		menu.enable();
 		int x = UPDevice.getScreenWidth()/2;
-		resumeItem = UISpriteMenuItem.itemFromNormalAnimation("1", "images2",
-				new UPRect(0, 0, 270, 90), 201326618, 201326618,
+		resumeItem = UISpriteMenuItem.itemFromNormalAnimation("1", AnimationConfig.ANIMATION_ID_IMAGES2,
+				new UPRect(0, 0, 270, 90), AnimationConfig.ACTION_ID_IMAGES2_MORE_CONTINUE,
+						AnimationConfig.ACTION_ID_IMAGES2_MORE_CONTINUE,
 				x, (UPDevice.getScreenHeight() / 2)-100);
 		menu.addItemSprite(resumeItem);
 		
-		giveUpItem = UISpriteMenuItem.itemFromNormalAnimation("3", "images2",
-				new UPRect(0, 0, 270, 90), 201326619, 201326619,
+		giveUpItem = UISpriteMenuItem.itemFromNormalAnimation("3", AnimationConfig.ANIMATION_ID_IMAGES2,
+				new UPRect(0, 0, 270, 90), AnimationConfig.ACTION_ID_IMAGES2_GIVE_UP_GAME,
+						AnimationConfig.ACTION_ID_IMAGES2_GIVE_UP_GAME,
 				x, (UPDevice.getScreenHeight() / 2)+100);
 		menu.addItemSprite(giveUpItem);
 		
@@ -77,9 +80,9 @@ public class PauseMenuLayer extends GELayer implements UIMenuListener {
 				UPDevice.getScreenHeight());
 		
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772251, 103, 258, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_IN_MAIN_BUTTON, 103, 258, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772251, 103, 456, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_IN_MAIN_BUTTON, 103, 456, 0);
 		// The menu is drawn last so its buttons sit above the two panels.
 		super.draw(g);
 	}

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.norlatro.tools.ProduceNameUtil;
@@ -47,28 +48,30 @@ public class SelectGameLayer extends GELayer implements UIMenuListener {
 		// of 80: 750, 670, 590, 510.
 		int x = 240;
 		gotoSingleItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"images2", new UPRect(0, 0, 270, 90),
-				201326595,
-				201326595, x, 550);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 270, 90),
+				AnimationConfig.ACTION_ID_IMAGES2_SIGLE_BUTTON,
+				AnimationConfig.ACTION_ID_IMAGES2_SIGLE_BUTTON, x, 550);
 		menu.addItemSprite(gotoSingleItem);
 
 		gotoMoreItem = UISpriteMenuItem.itemFromNormalAnimation("1",
-				"images2", new UPRect(0, 0, 270, 90),
-				201326596,
-				201326596, x, 700);
+				AnimationConfig.ANIMATION_ID_IMAGES2, new UPRect(0, 0, 270, 90),
+				AnimationConfig.ACTION_ID_IMAGES2_MORE_PEOPLE_BUTTON,
+				AnimationConfig.ACTION_ID_IMAGES2_MORE_PEOPLE_BUTTON, x, 700);
 		menu.addItemSprite(gotoMoreItem);
 
 		
 		x = 50;//set
 		setItem = UISpriteMenuItem.itemFromNormalAnimation("2",
-				"PlaneBattle2", new UPRect(0, 0, 80, 80),
-				201326639, 201326639, x, 750);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 80, 80),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_INSTALL_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_INSTALL_BUTTON, x, 750);
 		menu.addItemSprite(setItem);
 		
 		int y = 670;//about
 		aboutItem = UISpriteMenuItem.itemFromNormalAnimation("2",
-				"PlaneBattle2", new UPRect(0, 0, 80, 80),
-				201326593, 201326593, x, y);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 80, 80),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_ABOUT_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_ABOUT_BUTTON, x, y);
 		// Side buttons start disabled, and showButton enables them when the settings button opens
 		// the column.
 		aboutItem.unable();
@@ -76,23 +79,26 @@ public class SelectGameLayer extends GELayer implements UIMenuListener {
 		
 		y = 590;//音乐设置
 		soundOnItem = UISpriteMenuItem.itemFromNormalAnimation("4",
-				"PlaneBattle2", new UPRect(0, 0, 80, 80),
-				201326595, 201326595, x, y);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 80, 80),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SOUND_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SOUND_BUTTON, x, y);
 		soundOnItem.unable();
 		menu.addItemSprite(soundOnItem);
 		
 		// The sound on and sound off items share one spot. showButton and the sound branches keep
 		// at most one of them enabled, chosen by soundIsOpen.
 		soundOffItem = UISpriteMenuItem.itemFromNormalAnimation("5",
-				"PlaneBattle2", new UPRect(0, 0, 80, 80),
-				201326596, 201326596, x, y);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 80, 80),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SOUND_OFF_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SOUND_OFF_BUTTON, x, y);
 		soundOffItem.unable();	
 		menu.addItemSprite(soundOffItem);
 		
 		y = 510;//更多游戏
 		moreGameItem = UISpriteMenuItem.itemFromNormalAnimation("2",
-				"PlaneBattle2", new UPRect(0, 0, 80, 80),
-				201326629, 201326629, x, y);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 80, 80),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_GAME_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_MORE_GAME_BUTTON, x, y);
 		moreGameItem.unable();	
 		menu.addItemSprite(moreGameItem);
 		
@@ -107,7 +113,7 @@ public class SelectGameLayer extends GELayer implements UIMenuListener {
 
 	@Override
 	public void draw(UPGraphics g) {
-		Res.image2Animation.drawStaticModule(g, 167772250, 0,
+		Res.image2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_IMAGES2_QUAN_MIN_BATTLE, 0,
 				0, 0);
 
 		super.draw(g);

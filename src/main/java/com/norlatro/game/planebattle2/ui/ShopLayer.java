@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Pay;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
@@ -49,9 +50,9 @@ public class ShopLayer extends GELayer implements UIMenuListener {
 		menu.enable();
 
 		beginGameItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 270, 90),
-				201326592,
-				201326592, 240, 470);
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 270, 90),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BEGIN_GAME_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BEGIN_GAME_BUTTON, 240, 470);
 
 		menu.addItemSprite(beginGameItem);
 
@@ -59,42 +60,58 @@ public class ShopLayer extends GELayer implements UIMenuListener {
 		UPRect r = new UPRect(0, 0, 100, 100);
 
 		giftItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", r, 201326600, 201326600,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_GIFT_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_GIFT_BUTTON,
 				100, 202);
 		menu.addItemSprite(giftItem);
 
 		goldItem = UISpriteMenuItem.itemFromNormalAnimation("1",
-				"PlaneBattle2", r, 201326601, 201326601,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_GOLD_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_GOLD_BUTTON,
 				240, 203);
 		menu.addItemSprite(goldItem);
 
 		lifeItem = UISpriteMenuItem.itemFromNormalAnimation("2",
-				"PlaneBattle2", r, 201326602, 201326602,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_LIFE_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_LIFE_BUTTON,
 				372, 207);
 		menu.addItemSprite(lifeItem);
 
 		bulletItem = UISpriteMenuItem.itemFromNormalAnimation("3",
-				"PlaneBattle2", r, 201326603, 201326603,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_MISSILE_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_MISSILE_BUTTON,
 				166, 310);
 		menu.addItemSprite(bulletItem);
 
 		bulletSupperItem = UISpriteMenuItem.itemFromNormalAnimation("4",
-				"PlaneBattle2", r, 201326604, 201326604,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_DOUBLE_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_DOUBLE_BUTTON,
 				307, 310);
 		menu.addItemSprite(bulletSupperItem);
 
 		smallPlane = UISpriteMenuItem.itemFromNormalAnimation("5",
-				"PlaneBattle2", r, 201326597, 201326597,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_SELECT_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_SELECT_BUTTON,
 				85, 643);
 		menu.addItemSprite(smallPlane);
 
 		midPlane = UISpriteMenuItem.itemFromNormalAnimation("6",
-				"PlaneBattle2", r, 201326598, 201326598,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_MIDPLANE_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_MIDPLANE_BUTTON,
 				244, 643);
 		menu.addItemSprite(midPlane);
 
 		highPlane = UISpriteMenuItem.itemFromNormalAnimation("7",
-				"PlaneBattle2", r, 201326599, 201326599,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_HIGHPLANE_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_HIGHPLANE_BUTTON,
 				407, 643);
 		menu.addItemSprite(highPlane);
 
@@ -102,21 +119,26 @@ public class ShopLayer extends GELayer implements UIMenuListener {
 		// position and can be taken out later through removeMenuButton.
 		if (!Singleton.isHavePlaneB) {
 			midPlaneLock = UISpriteMenuItem.itemFromNormalAnimation("8",
-					"PlaneBattle2", r, 201326624, 201326624,
+					AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+					AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_LOCK_BUTTON,
+					AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_LOCK_BUTTON,
 					244, 643);
 			menu.addItemSprite(midPlaneLock);
 		}
 
 		if (!Singleton.isHavePlaneC) {
 			highPlaneLock = UISpriteMenuItem.itemFromNormalAnimation("9",
-					"PlaneBattle2", r, 201326624, 201326624,
+					AnimationConfig.ANIMATION_ID_PLANEBATTLE2, r,
+					AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_LOCK_BUTTON,
+					AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_LOCK_BUTTON,
 					407, 643);
 			menu.addItemSprite(highPlaneLock);
 		}
 
 		backItem = UISpriteMenuItem.itemFromNormalAnimation("0",
-				"PlaneBattle2", new UPRect(0, 0, 64, 50),
-				201326612, 201326612,
+				AnimationConfig.ANIMATION_ID_PLANEBATTLE2, new UPRect(0, 0, 64, 50),
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BACK_BUTTON,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_BACK_BUTTON,
 				440, 40);
 		menu.addItemSprite(backItem);
 
@@ -267,74 +289,78 @@ public class ShopLayer extends GELayer implements UIMenuListener {
 	@Override
 	public void draw(UPGraphics g) {
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772171, 0, 0, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_MAIN_MENU_BG, 0, 0, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772217, 150, 4, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_MENU_BUTTON, 150, 4, 0);
 
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772166, 2, 120, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_MENU_BG, 2, 120, 0);
 
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772256, 56, 153, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOOD_BG, 56, 153, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772256, 192, 153, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOOD_BG, 192, 153, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772256, 325, 153, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOOD_BG, 325, 153, 0);
 
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772256, 120, 260, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOOD_BG, 120, 260, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772256, 260, 260, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOOD_BG, 260, 260, 0);
 
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772258, 60, 375, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_LIFE_ICON, 60, 375, 0);
 		// Counts are drawn as "x" followed by the number, so a planeCount of 3 shows "x3".
 		Res.numberMidPainter.draw(g, "x" + Singleton.planeCount, 110, 380);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772257, 195, 375, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_BOM_ICON, 195, 375, 0);
 		Res.numberMidPainter.draw(g, "x" + Singleton.bomCount, 240, 380);
 
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772259, 310, 375, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_SUPPER_ICON, 310, 375, 0);
 		Res.numberMidPainter.draw(g, "x" + Singleton.bulletSupperCount, 368,
 				380);
 
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772255, 2, 550, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_PHONE_BG2, 2, 550, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772255, 164, 550, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_PHONE_BG2, 164, 550, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772255, 324, 550, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_PHONE_BG2, 324, 550, 0);
 
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772236, 29, 700, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_SMALL_PLANE_DESCRIBE, 29, 700, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772237, 192, 700, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_MID_PLANE_DESCRIBE, 192, 700, 0);
 		Res.planeBattle2Animation.drawStaticModule(g,
-				167772238, 358, 700, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_HIGH_PLANE_DESCRIBE, 358, 700, 0);
 
 		// 金币
 		Res.planeBattle2Animation.drawStatic(g,
-				167772212, 20, 85, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOLD_BUTTON, 20, 85, 0);
 		Res.numberMidPainter.draw(g, "" + Singleton.gold, 55, 89);
 
 		// 价格2
 		Res.planeBattle2Animation.drawStatic(g,
-				167772212, 180, 565, 0);
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOLD_BUTTON, 180, 565, 0);
 		Res.numberMidPainter.draw(g, "6000", 215, 568);
 		
 		 //价格3
-		Res.planeBattle2Animation.drawStatic(g,167772212, 340, 565, 0);
+		Res.planeBattle2Animation.drawStatic(g,AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOLD_BUTTON, 340,
+				565, 0);
 		Res.numberMidPainter.draw(g, "10000", 370,568);
 
 		// Marks the selected plane, using the same x spacing as the plane buttons. Any other hero
 		// type draws no marker.
 		if (Singleton.getHeroType() == 0) {
-			Res.planeBattle2Animation.drawStaticModule(g, 167772233, 80, 520, 0);
+			Res.planeBattle2Animation.drawStaticModule(g,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_CHANGED_PLANE, 80, 520, 0);
 		}else if (Singleton.getHeroType() == 1) {
-			Res.planeBattle2Animation.drawStaticModule(g, 167772233, 243, 520, 0);
+			Res.planeBattle2Animation.drawStaticModule(g,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_CHANGED_PLANE, 243, 520, 0);
 		}else if (Singleton.getHeroType() == 2) {
-			Res.planeBattle2Animation.drawStaticModule(g, 167772233, 406, 520, 0);
+			Res.planeBattle2Animation.drawStaticModule(g,
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_CHANGED_PLANE, 406, 520, 0);
 		}
 
 		super.draw(g);

@@ -1,6 +1,7 @@
 package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GELayer;
 import com.elneria.tool.java.math.shape.UPRect;
@@ -21,10 +22,10 @@ public class ShowScoreLayer extends GELayer implements UIMenuListener{
 		menu.enable();
 		
 		playAgainItem = UISpriteMenuItem.itemFromNormalAnimation(
-				"1", "PlaneBattle2",
+				"1", AnimationConfig.ANIMATION_ID_PLANEBATTLE2,
 				new UPRect(0, 0, 175, 53 ),
-				201326628, 
-				201326628,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_QUE_DING_BUTTON, 
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_QUE_DING_BUTTON,
 				248, 
 				448);
 		menu.addItemSprite(playAgainItem);
@@ -34,11 +35,15 @@ public class ShowScoreLayer extends GELayer implements UIMenuListener{
 	
 	@Override
 	public void draw(UPGraphics g) {
-		Res.planeBattle2Animation.drawStaticModule(g, 167772210, 62, 180, 0);
-		Res.planeBattle2Animation.drawStaticModule(g, 167772173, 167, 200, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_HIGEST_SCORE_BG,
+				62, 180, 0);
+		Res.planeBattle2Animation.drawStaticModule(g,
+				AnimationConfig.MODULE_ID_PLANEBATTLE2_HIGEST_SCORE_RECORD, 167, 200, 0);
 		
-		Res.planeBattle2Animation.drawStaticModule(g, 167772211, 160, 421, 0);
-		Res.planeBattle2Animation.drawStaticModule(g, 167772212, 165, 378, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_PLAY_AGAIN_BG,
+				160, 421, 0);
+		Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_GOLD_BUTTON,
+				165, 378, 0);
 		
 		Res.numberBigPainter.draw(g, "" + Singleton.gold, 205, 382);
 		Res.numberBigPainter.draw(g, "" + Singleton.bestScore, 170, 280);

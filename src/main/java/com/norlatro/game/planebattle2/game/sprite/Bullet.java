@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GESprite;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -22,9 +23,9 @@ public class Bullet extends GESprite {
 	
 	public void setIsSupperShoot(boolean is) {
 		if (is) {
-			playAnimation(201326616, -1);
+			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BULLET1, -1);
 		} else {
-			playAnimation(201326615, -1);
+			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BULLET0, -1);
 		}
 	}
 

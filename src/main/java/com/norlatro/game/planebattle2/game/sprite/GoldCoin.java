@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.norlatro.tools.CJC_AbsoluteRandom;
@@ -20,7 +21,7 @@ public class GoldCoin extends GESprite {
 	
 	public GoldCoin() {
 		setAnimation(Res.planeBattle2Animation);
-		playAnimation(201326617, -1);
+		playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_GOLD_COIN, -1);
 	}
 	
 	public void born(int x, int y) {

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.gm.frameanimation.GMActor;
@@ -50,7 +51,7 @@ public class Hero extends Plane {
 	 */
 	public void getShield() {
 		shieldType = SHIELD_TYPE_HAVE;
-		shieldActor.play(201326592, -1);
+		shieldActor.play(AnimationConfig.ACTION_ID_EFFECT_SHIELD_ACTION0, -1);
 		UPSoundManager.getInstance().play(R.raw.shield, 1);
 	}
 	
@@ -59,7 +60,7 @@ public class Hero extends Plane {
 	 */
 	public void lossShield() {
 		shieldType = SHIELD_TYPE_LOSSING;
-		shieldActor.play(201326593, 3);
+		shieldActor.play(AnimationConfig.ACTION_ID_EFFECT_SHIELD_ACTION1, 3);
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.norlatro.game.planebattle2.game.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GESprite;
@@ -20,9 +21,9 @@ public class Laser extends GESprite {
 	public void born(int y) {
 		// The laser is always placed at x 240, whatever y it is given.
 		setPosition(240, y);
-		playAnimation(201326592, -1);
+		playAnimation(AnimationConfig.ACTION_ID_EFFECT_LASER_ACTION0, -1);
 		actor.update();
-		playAnimation(201326592, 1);
+		playAnimation(AnimationConfig.ACTION_ID_EFFECT_LASER_ACTION0, 1);
 		enable();
 		UPSoundManager.getInstance().play(R.raw.laser, 1);
 	}

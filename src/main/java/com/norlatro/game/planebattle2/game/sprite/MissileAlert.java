@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.game.planebattle2.ui.InGameMenuLayer;
 import com.norlatro.pay.R;
@@ -52,7 +53,8 @@ public class MissileAlert extends GESprite {
 			if (warningTime < w) w = warningTime;
 			
 			g.fillAlphaRect(0x152bf8, 80, -w/2, -400, w, 400 * 4);
-			Res.planeBattle2Animation.drawStaticModule(g, 167772296, -42, 170, 0);
+			Res.planeBattle2Animation.drawStaticModule(g, AnimationConfig.MODULE_ID_PLANEBATTLE2_WARNING, -42,
+					170, 0);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.norlatro.game.planebattle2.game.sprite;
 
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.elneria.gameengine.GESprite;
 import com.elneria.gameengine.gm.frameanimation.GMAnimation;
 import com.elneria.unityplatform.UPGraphics;
@@ -125,13 +126,13 @@ public abstract class Plane extends GESprite {
 	public void updateType(int type) {
 		this.heroType = type;
 		if (type == Plane.PLANE_TYPE_A) {
-			flyActionId = 201326597;
+			flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_SELECT_BUTTON;
 			bulletSpeed = 8;
 		} else if (type == Plane.PLANE_TYPE_B) {
-			flyActionId = 201326598;
+			flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_MIDPLANE_BUTTON;
 			bulletSpeed = 7;
 		} else if (type == Plane.PLANE_TYPE_C) {
-			flyActionId = 201326599;
+			flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_HIGHPLANE_BUTTON;
 			bulletSpeed = 6;
 		}
 		showFly();

@@ -5,6 +5,7 @@ import com.norlatro.game.planebattle2.moregame.FriendMoveController;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.moregame.ai.PlaneAIManagerImpl;
 import com.norlatro.game.planebattle2.moregame.ai.PlaneState;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.P2PPositionMessage1000;
 import com.norlatro.pay.R;
@@ -30,7 +31,9 @@ public class Friend extends MorePlane{
 	}
 	
 	public Friend(int heroType, int heroSign) {
-		super(Res.planeBattle2Animation, Res.blastAnimation, 201326597, 201326592);
+		super(Res.planeBattle2Animation, Res.blastAnimation,
+				AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_SELECT_BUTTON,
+				AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG);
 		setHeroType(heroType);
 		setHeroSign(heroSign);
 		
@@ -42,7 +45,7 @@ public class Friend extends MorePlane{
 		// 如果原来没有盾牌才去增加
 		if (shieldType != 1) {
 			shieldType = 1;
-			shieldActor.play(201326601, -1);
+			shieldActor.play(AnimationConfig.ACTION_ID_IMAGES2_SHIELD_EFFECT, -1);
 			UPSoundManager.getInstance().play(R.raw.shield, 1);
 		}
 	}
@@ -52,7 +55,7 @@ public class Friend extends MorePlane{
 	 */
 	public void lossShield() {
 		shieldType = 2;
-		shieldActor.play(201326601, 3);
+		shieldActor.play(AnimationConfig.ACTION_ID_IMAGES2_SHIELD_EFFECT, 3);
 	}	
 
 	public boolean useBom() {

@@ -1,5 +1,6 @@
 package com.norlatro.game.planebattle2.moregame.sprite;
 
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.game.planebattle2.ui.MoreGameOverLayer;
 import com.norlatro.pay.R;
@@ -22,7 +23,7 @@ public class MoreFirework extends GESprite {
 		// A 96-update countdown. The end is handled on the 97th update after show().
 		time = 96;
 		enable();
-		playAnimation(201326620, -1);
+		playAnimation(AnimationConfig.ACTION_ID_IMAGES2_ACTION10, -1);
 		UPSoundManager.getInstance().play(R.raw.laser, 1);
 	}
 

@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.moregame.data.TempFlagData;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.P2PFlagMessage1009;
 import com.norlatro.pay.R;
@@ -17,7 +18,7 @@ public class MoreFlag extends GESprite {
 	private float speedY;
 	public MoreFlag(){
 		setAnimation(Res.image2Animation);
-		playAnimation(201326615, -1);
+		playAnimation(AnimationConfig.ACTION_ID_IMAGES2_FLAG_ACTION, -1);
 	}
 	public void born(  int x, int y ,int speedX,int speedy ){
 		setPosition(x, y);

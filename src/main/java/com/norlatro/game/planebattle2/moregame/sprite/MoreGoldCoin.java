@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GESprite;
@@ -15,7 +16,7 @@ public class MoreGoldCoin extends GESprite {
 
 	public MoreGoldCoin(){
 		setAnimation(Res.planeBattle2Animation);
-		playAnimation(201326617,-1);
+		playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_GOLD_COIN,-1);
 	}
 	public void born(  int x, int y ,int speedX,int speedY ){
 		setPosition(x, y);

@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreTouchController;
 import com.norlatro.game.planebattle2.moregame.data.RoleData;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.CSHitSpriteMessage1008;
 import com.norlatro.msg.P2PBornSpriteMessage1006;
@@ -134,14 +135,14 @@ public class MoreHero extends MorePlane
 		shieldType = SHIELD_TYPE_HAVE;
 		// The same action plays with -1 while the shield is held and with 1 in lossShield, so
 		// isPlaying() can end the loss.
-		shieldActor.play(201326601, -1);
+		shieldActor.play(AnimationConfig.ACTION_ID_IMAGES2_SHIELD_EFFECT, -1);
 		UPSoundManager.getInstance().play(R.raw.shield, 1);
 	}
 
 	public void lossShield()
 	{
 		shieldType = SHIELD_TYPE_LOSSING;
-		shieldActor.play(201326601, 1);
+		shieldActor.play(AnimationConfig.ACTION_ID_IMAGES2_SHIELD_EFFECT, 1);
 	}
 
 	public void hurt(int attack)

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GEDirector;
@@ -51,7 +52,7 @@ public class MoreMissileAlert extends GESprite
 			}
 			g.fillAlphaRect(0x152BF8, 80, -w / 2, -400, w, 1600);
 			Res.planeBattle2Animation.drawStaticModule(g,
-					167772296, -42, 170, 0);
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_WARNING, -42, 170, 0);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GESprite;
 import com.elneria.gameengine.gm.frameanimation.GMAnimation;
@@ -196,11 +197,11 @@ public abstract class MorePlane extends GESprite
 			// heroSign 2 picks one set of fly actions; any other sign picks the other.
 			if (heroSign == 2)
 			{
-				flyActionId = 201326657;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_ONE_LEVEL;
 			}
 			else
 			{
-				flyActionId = 201326663;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_ONE_LEVEL;
 			}
 			// bulletSpeed is the shot interval added back to shootDelay, so a larger value means
 			// slower fire.
@@ -210,11 +211,11 @@ public abstract class MorePlane extends GESprite
 		{
 			if (heroSign == 2)
 			{
-				flyActionId = 201326658;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_TWO_LEVEL;
 			}
 			else
 			{
-				flyActionId = 201326664;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_TWO_LEVEL;
 			}
 			bulletSpeed = 0.06f;
 		}
@@ -222,11 +223,11 @@ public abstract class MorePlane extends GESprite
 		{
 			if (heroSign == 2)
 			{
-				flyActionId = 201326659;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_THREE_LEVEL;
 			}
 			else
 			{
-				flyActionId = 201326665;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_THREE_LEVEL;
 			}
 			bulletSpeed = 0.08f;
 		}
@@ -234,11 +235,11 @@ public abstract class MorePlane extends GESprite
 		{
 			if (heroSign == 2)
 			{
-				flyActionId = 201326660;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_FOUR_LEVEL;
 			}
 			else
 			{
-				flyActionId = 201326666;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_FOUR_LEVEL;
 			}
 			bulletSpeed = 0.08f;
 		}
@@ -246,11 +247,11 @@ public abstract class MorePlane extends GESprite
 		{
 			if (heroSign == 2)
 			{
-				flyActionId = 201326661;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_FIVE_LEVEL;
 			}
 			else
 			{
-				flyActionId = 201326667;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_FIVE_LEVEL;
 			}
 			bulletSpeed = 0.1f;
 		}
@@ -258,11 +259,11 @@ public abstract class MorePlane extends GESprite
 		{
 			if (heroSign == 2)
 			{
-				flyActionId = 201326662;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_SIX_LEVEL;
 			}
 			else
 			{
-				flyActionId = 201326668;
+				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_SIX_LEVEL;
 			}
 			bulletSpeed = 0.1f;
 		}

@@ -1,6 +1,7 @@
 package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.tools.CJC_AbsoluteRandom;
 import com.elneria.gameengine.GESprite;
@@ -33,11 +34,11 @@ public class MoreProp extends GESprite
 		// Types other than 0 and 1 keep whatever animation was already set.
 		if (type == 1)
 		{
-			playAnimation(201326613, -1);
+			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BATTLE_SUPPER_BUTTON, -1);
 		}
 		else if (type == 0)
 		{
-			playAnimation(201326614, -1);
+			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BATTLE_BOM_BUTTON, -1);
 		}
 		state = STATE_SHOW_OUT;
 		// The 32 px offset on a range of screen width minus 64 keeps the spawn x away from both

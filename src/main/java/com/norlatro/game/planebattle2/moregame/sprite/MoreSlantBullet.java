@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GESprite;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -25,11 +26,11 @@ public class MoreSlantBullet extends GESprite
 	{
 		if (isSupperShoot)
 		{
-			playAnimation(201326616, -1);
+			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BULLET1, -1);
 		}
 		else
 		{
-			playAnimation(201326615, -1);
+			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BULLET0, -1);
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GEDirector;
@@ -64,7 +65,7 @@ public class MoreTrackMissileAlert extends GESprite
 		{
 			// 闪烁显示
 			Res.planeBattle2Animation.drawStaticModule(g,
-					167772296, -42, -140, 0);
+					AnimationConfig.MODULE_ID_PLANEBATTLE2_WARNING, -42, -140, 0);
 		}
 	}
 

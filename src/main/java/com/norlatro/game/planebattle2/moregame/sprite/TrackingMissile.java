@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GESprite;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -24,7 +25,7 @@ public class TrackingMissile extends GESprite {
 	public TrackingMissile() {
 		super();
 		setAnimation(Res.image2Animation);// 设置GESprite引用的动画资源
-		playAnimation(201326602, -1);// 播放动画资源的制定动画
+		playAnimation(AnimationConfig.ACTION_ID_IMAGES2_ACTION18, -1);// 播放动画资源的制定动画
 	}
 
 	private void reset() {
