@@ -68,7 +68,7 @@ public class TouchController {
 	public void heroMoveUpdate() {
 		// 飞入状态(0)时不响应触摸
 		if (plane.getState() != 0){
-			heroMoveUpdate1();
+			followTouch();
 			
 			float x = plane.getX();
 			float y = plane.getY();
@@ -90,7 +90,7 @@ public class TouchController {
 	/**
 	 * 英雄更新飞机移动
 	 */
-	private void heroMoveUpdate1() {
+	private void followTouch() {
 		if(isTouchMove)
 		{
 			currentPoint.set(touchX, touchY);

@@ -33,7 +33,7 @@ public class FriendMoveController {
 		if (plane.getState() == 0) {
 			return;
 		}
-		heroMoveUpdate1();
+		followTouch();
 		float x = plane.getX();
 		float y = plane.getY();
 		// 边界 限制
@@ -55,7 +55,7 @@ public class FriendMoveController {
 		}
 	}
 
-	private void heroMoveUpdate1() {
+	private void followTouch() {
 		// A touch coordinate of zero or less means there is no touch, so the plane stays put.
 		if (touchX <= 0 || touchY <= 0) {
 			return;

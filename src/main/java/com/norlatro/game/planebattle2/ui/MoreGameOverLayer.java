@@ -237,7 +237,7 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 	@Override
 	public void selectMenuItemListener(UIMenuItem item) {
 		if ( item == playItem ){
-			back2 ();
+			reportScoreAndLeave ();
 		}
 	}
 	
@@ -308,7 +308,7 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 		// Clears pending keys so the back press is not handled again on the next screen.
 		UPKeyManager.clearKey();
 		UPSoundManager.getInstance().play(R.raw.button, 1);
-		back2 ();
+		reportScoreAndLeave ();
 	}
 	
 	/**开始飞离*/
@@ -375,7 +375,7 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 	/**
 	 * 上报成绩，恢复界面的所有值并返回联机菜单
 	 */
-	private void back2 (){
+	private void reportScoreAndLeave (){
 		// The reported flag count follows the same sign rule as the scoreboard rows.
 		if ( sign == 2 ){
 			Nextpeer.reportControlledTournamentOverWithScore(redFlag);

@@ -107,7 +107,7 @@ public class MoreShopLayer extends GELayer implements UIMenuListener {
 	@Override
 	public void selectMenuItemListener(UIMenuItem item) {
 		if (item == backItem) {
-			back1();
+			leaveShop();
 		} else if (item == shieldItem) {
 			UPSoundManager.getInstance().play(R.raw.get_bomb, 1);
 			// Here the shield opens pay dialog 11 and the missile opens 12, which differ from the
@@ -133,7 +133,7 @@ public class MoreShopLayer extends GELayer implements UIMenuListener {
 	 * 返回上级界面
 	 * <code>void</code>
 	 */
-	private void back1() {
+	private void leaveShop() {
 		UPSoundManager.getInstance().play(R.raw.button, 1);
 		PlaneBattleScene scene = Singleton.getInstance().getScene();
 		scene.gotoMoreMenu();
@@ -161,7 +161,7 @@ public class MoreShopLayer extends GELayer implements UIMenuListener {
 		UPKeyManager.ClearKeyPressedInStore();
 		UPSoundManager.getInstance().play(R.raw.button, 1);
 
-		back1();
+		leaveShop();
 	}
 
 	/**

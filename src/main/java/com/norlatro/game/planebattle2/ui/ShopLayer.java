@@ -258,7 +258,7 @@ public class ShopLayer extends GELayer implements UIMenuListener {
 	public void selectUnableDisplayListener(UIMenuItem item) {
 	}
 
-	private void back2() {
+	private void leaveShop() {
 		UPSoundManager.getInstance().play(R.raw.button, 1);
 		PlaneBattleScene scene = Singleton.getInstance().getScene();
 		if (comeFrom == ShopLayer.COME_FROM_MAIN_MENU) {
@@ -283,7 +283,7 @@ public class ShopLayer extends GELayer implements UIMenuListener {
 		UPKeyManager.clearKey();
 		UPKeyManager.ClearKeyPressedInStore();
 		UPSoundManager.getInstance().play(R.raw.button, 1);
-		back2();
+		leaveShop();
 	}
 
 	@Override
