@@ -444,7 +444,7 @@ public class GameLayer extends GELayer implements UIMenuListener {
 					// speed 5.
 					enemy2Speed = (CJC_AbsoluteRandom.getNextInt() % 4) + 3;
 				}
-				enemy2.born(2, enemy2BornX.getRandomData() + 64, -12, 15, enemy2Speed,
+				enemy2.born(Enemy.TYPE_ENEMY2, enemy2BornX.getRandomData() + 64, -12, 15, enemy2Speed,
 						AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
 						AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 300);
 			} else if (((this.getEnemy1Count() < 4))
@@ -455,7 +455,7 @@ public class GameLayer extends GELayer implements UIMenuListener {
 					if (enemy1fastProbabilityRomdom.getRandomData() < levelData.getEnemy1FastProbability()) {
 						enemy1Speed = (CJC_AbsoluteRandom.getNextInt() % 10) + 5;
 					}
-					enemy1.born(1, enemy1BornX.getRandomData() + 32, -4, 6, enemy1Speed,
+					enemy1.born(Enemy.TYPE_ENEMY1, enemy1BornX.getRandomData() + 32, -4, 6, enemy1Speed,
 							AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY1_FLY,
 							AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 64);
 				}
@@ -476,7 +476,7 @@ public class GameLayer extends GELayer implements UIMenuListener {
 						enemy0Speed = (CJC_AbsoluteRandom.getNextInt() % 9) + 6;
 					}
 
-					enemy0.born(0, enemy0BornX.getRandomData() + 24, -2, 1,
+					enemy0.born(Enemy.TYPE_ENEMY0, enemy0BornX.getRandomData() + 24, -2, 1,
 							enemy0Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
 									AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 32);
 				}
@@ -494,7 +494,7 @@ public class GameLayer extends GELayer implements UIMenuListener {
 
 		if (missile != null) {
 			int e1Speed = 14;
-			missile.born(1, x, -10, 99999, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
+			missile.born(Enemy.TYPE_ENEMY1, x, -10, 99999, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
 					AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
 					64);
 		}
@@ -511,7 +511,7 @@ public class GameLayer extends GELayer implements UIMenuListener {
 			if (s.isEnable()) {
 				if (s instanceof Enemy) {
 					Enemy e = (Enemy) s;
-					if (e.getType() == 1)
+					if (e.getType() == Enemy.TYPE_ENEMY1)
 						enemy1Count++;
 				}
 			}

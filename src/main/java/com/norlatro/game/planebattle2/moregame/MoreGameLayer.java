@@ -22,6 +22,7 @@ import com.norlatro.game.planebattle2.moregame.sprite.MoreSlantBullet;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreTrackMissileAlert;
 import com.norlatro.game.planebattle2.moregame.sprite.TrackingMissile;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.CSHitSpriteMessage1008;
 import com.norlatro.msg.P2PBornSpriteMessage1006;
@@ -503,7 +504,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 		if (missile != null) {
 			// An hp of 99999 means the missile is effectively not destroyed by hits.
 			int e1Speed = 14;
-			missile.born(1, x, -10, 99999, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
+			missile.born(MoreEnemy.TYPE_ENEMY1, x, -10, 99999, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
 					AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
 					64);
 		}
@@ -521,7 +522,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			if (s.isEnable()) {
 				if (s instanceof Enemy) {
 					Enemy e = (Enemy) s;
-					if (e.getType() == 1) {
+					if (e.getType() == MoreEnemy.TYPE_ENEMY1) {
 						enemy1Count++;
 					}
 				}
@@ -671,10 +672,10 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 
 	public void friendUsedItem(P2PUseItemMessage1001 message1001) {
 		int itemId = message1001.getItemId();
-		if (itemId == 1) {
+		if (itemId == Constants.ITEM_SHIELD) {
 			// 玩家使用护盾
 			friend.getShield();
-		} else if (itemId == 2) {
+		} else if (itemId == Constants.ITEM_FOLLOW_BOM) {
 			// 玩家使用追踪导弹
 			MoreTrackMissileAlert alert = getFreeTrackAlert();
 			if (alert != null) {
@@ -786,7 +787,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 	}
 
 	public void shootTrackingMissile() {
-		if (hero.useItem(2)) {
+		if (hero.useItem(Constants.ITEM_FOLLOW_BOM)) {
 			useItemInterval = 144;
 			MoreTrackMissileAlert alert = getFreeTrackAlert();
 			alert.born(friend, true);
@@ -812,7 +813,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 
 	private void openOwenShield() {
 		// A shield is not spent while shieldType is 1.
-		if (hero.shieldType != 1 && hero.useItem(1)) {
+		if (hero.shieldType != MorePlane.SHIELD_TYPE_HAVE && hero.useItem(Constants.ITEM_SHIELD)) {
 			useItemInterval = 144;
 			hero.getShield();
 		}
@@ -874,22 +875,22 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 	 * type fires nothing.
 	 */
 	public void shoot(int heroType, short[] box, float x, float y, MorePlane morePlane) {
-		if (heroType == 0) {
+		if (heroType == MorePlane.PLANE_TYPE_A) {
 			// 中央单发
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION61, box[0] + x, box[1] + y, morePlane);
-		} else if (heroType == 1) {
+		} else if (heroType == MorePlane.PLANE_TYPE_B) {
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION61, box[0] + x, box[1] + y, morePlane);
-		} else if (heroType == 2) {
+		} else if (heroType == MorePlane.PLANE_TYPE_C) {
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION61, box[0] + x - 20, box[1] + y, morePlane);
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION61, box[0] + x + 20, box[1] + y, morePlane);
-		} else if (heroType == 3) {
+		} else if (heroType == MorePlane.PLANE_TYPE_4) {
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION62, box[0] + x - 20, box[1] + y, morePlane);
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION62, box[0] + x + 20, box[1] + y, morePlane);
-		} else if (heroType == 4) {
+		} else if (heroType == MorePlane.PLANE_TYPE_5) {
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION63, box[0] + x - 30, box[1] + y, morePlane);
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION62, box[0] + x, box[1] + y, morePlane);
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION63, box[0] + x + 30, box[1] + y, morePlane);
-		} else if (heroType == 5) {
+		} else if (heroType == MorePlane.PLANE_TYPE_6) {
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION65, box[0] + x - 30, box[1] + y, morePlane);
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION66, box[0] + x, box[1] + y, morePlane);
 			shoot(AnimationConfig.ACTION_ID_PLANEBATTLE2_ACTION65, box[0] + x + 30, box[1] + y, morePlane);
@@ -914,7 +915,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 					// The value is a horizontal born position passed as x; the + 64 keeps it away
 					// from the left edge.
 					int borY = enemy2BornX.getRandomData() + 64;
-					enemy2.born(2, borY, -12, 15, enemy2Speed,
+					enemy2.born(MoreEnemy.TYPE_ENEMY2, borY, -12, 15, enemy2Speed,
 							AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
 							AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 300);
 					// The receiver's bornSprite reads the speed from getBornY(), so it travels in
@@ -936,7 +937,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 					enemy0Speed = CJC_AbsoluteRandom.getNextInt() % 432 + 288;
 				}
 				int borY = enemy0BornX.getRandomData() + 24;
-				enemy0.born(0, borY, -2, 6, enemy0Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
+				enemy0.born(MoreEnemy.TYPE_ENEMY0, borY, -2, 6, enemy0Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
 						AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 32);
 				Singleton.getInstance().sendMsg(new P2PBornSpriteMessage1006(2, borY, enemy0Speed, enemy0.getId()));
 			}
@@ -952,18 +953,18 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 					if (type == 0) {
 						// A big plane that is already flying is not reborn by a repeated message.
 						if (!enemy.isEnable()) {
-							enemy.born(2, message1006.getBornX(), -12, 15, message1006.getBornY(),
+							enemy.born(MoreEnemy.TYPE_ENEMY2, message1006.getBornX(), -12, 15, message1006.getBornY(),
 									AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
 									AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
 									300);
 						}
 					} else if (type == 1) {
-						enemy.born(1, message1006.getBornX(),
+						enemy.born(MoreEnemy.TYPE_ENEMY1, message1006.getBornX(),
 								-4, 6, message1006.getBornY(),
 								AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY1_FLY,
 								AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 64);
 					} else if (type == 2) {
-						enemy.born(0, message1006.getBornX(),
+						enemy.born(MoreEnemy.TYPE_ENEMY0, message1006.getBornX(),
 								-2, 6, message1006.getBornY(),
 								AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
 								AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 32);
@@ -1005,7 +1006,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 
 	public void dieSprite(CSHitSpriteMessage1008 message) {
 		int type = message.getType();
-		if (type == 0) {
+		if (type == Constants.ENEMY) {
 			MoreEnemy enemy = mapEnemys.get(message.getId());
 			if (enemy != null) {
 				if (enemy.isEnable()) {
@@ -1016,10 +1017,10 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			hero.setKillEnemyCount(message.getFriendKillCount());
 			friend.setKillEnemyCount(message.getHeroKillCount());
 		}
-		else if (type == 3) {
+		else if (type == Constants.ROLE) {
 			// hit prop的type为3
 			friend.hurt(1);
-		} else if (type == 2) {
+		} else if (type == Constants.FLAG) {
 			MoreFlag flag = mapFlags.get(message.getId());
 			if (flag != null) {
 				if (flag.isEnable()) {
@@ -1182,7 +1183,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 						continue;
 					}
 					tempFlagDatas.remove(flagData.getFlag().getId());
-					Singleton.getInstance().sendMsg(new CSHitSpriteMessage1008(2, flagData.getFlag().getId()));
+					Singleton.getInstance().sendMsg(new CSHitSpriteMessage1008(Constants.FLAG, flagData.getFlag().getId()));
 					UPSoundManager.getInstance().play(R.raw.owen, 1);
 					hero.addFlag();
 					Singleton.getInstance().sendMsg(new P2PFlagCountMessage1012(hero.getFlag(), friend.getFlag()));

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.ui;
 
 import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
+import com.norlatro.game.planebattle2.game.sprite.Hero;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Pay;
 import com.norlatro.game.planebattle2.res.Res;
@@ -352,13 +353,13 @@ public class ShopLayer extends GELayer implements UIMenuListener {
 
 		// Marks the selected plane, using the same x spacing as the plane buttons. Any other hero
 		// type draws no marker.
-		if (Singleton.getHeroType() == 0) {
+		if (Singleton.getHeroType() == Hero.PLANE_TYPE_A) {
 			Res.planeBattle2Animation.drawStaticModule(g,
 					AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_CHANGED_PLANE, 80, 520, 0);
-		}else if (Singleton.getHeroType() == 1) {
+		}else if (Singleton.getHeroType() == Hero.PLANE_TYPE_B) {
 			Res.planeBattle2Animation.drawStaticModule(g,
 					AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_CHANGED_PLANE, 243, 520, 0);
-		}else if (Singleton.getHeroType() == 2) {
+		}else if (Singleton.getHeroType() == Hero.PLANE_TYPE_C) {
 			Res.planeBattle2Animation.drawStaticModule(g,
 					AnimationConfig.MODULE_ID_PLANEBATTLE2_SHOP_CHANGED_PLANE, 406, 520, 0);
 		}

@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.gm.frameanimation.GMActor;
@@ -78,11 +79,11 @@ public class Hero extends Plane {
 	 * @param type 道具类型：0 炸弹，1 超级射击
 	 */
 	public void getProp(int type) {
-		if (type == 0) {
+		if (type == Constants.PROP_TYPE_BOM) {
 			UPSoundManager.getInstance().play(R.raw.get_bomb, 1);
 			++Singleton.bomCount;
 			
-		} else if (type == 1) {
+		} else if (type == Constants.PROP_TYPE_SUPPER_SHOOT) {
 			UPSoundManager.getInstance().play(R.raw.get_double_laser, 1);
 			// Super shoot lasts 80 volleys, not 80 frames, because it counts down once per shot.
 			superShootDelay = 80;
@@ -142,7 +143,7 @@ public class Hero extends Plane {
 		// 设定道具
 		if (Singleton.getHeroType() == PLANE_TYPE_B || Singleton.getHeroType() == PLANE_TYPE_C) {
 			// Types B and C restart with super shoot.
-			getProp(1);
+			getProp(Constants.PROP_TYPE_SUPPER_SHOOT);
 		}
 		// 设定飞机位置
 		setPosition(UPDevice.getScreenWidth() / 2, UPDevice.getScreenHeight() + 128);

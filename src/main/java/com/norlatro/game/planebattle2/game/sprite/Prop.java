@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.tools.CJC_AbsoluteRandom;
 import com.elneria.gameengine.GESprite;
@@ -31,9 +32,9 @@ public class Prop extends GESprite {
 		this.type = type;
 		// Only types 0 and 1 choose an animation. Any other type keeps whatever animation played
 		// last.
-		if (type == 1) {
+		if (type == Constants.PROP_TYPE_SUPPER_SHOOT) {
 			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BATTLE_SUPPER_BUTTON, -1);
-		} else if (type == 0) {
+		} else if (type == Constants.PROP_TYPE_BOM) {
 			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BATTLE_BOM_BUTTON, -1);
 		}
 		state = STATE_SHOW_OUT;

@@ -43,8 +43,8 @@ public class Friend extends MorePlane{
 	
 	public void getShield() {
 		// 如果原来没有盾牌才去增加
-		if (shieldType != 1) {
-			shieldType = 1;
+		if (shieldType != SHIELD_TYPE_HAVE) {
+			shieldType = SHIELD_TYPE_HAVE;
 			shieldActor.play(AnimationConfig.ACTION_ID_IMAGES2_SHIELD_EFFECT, -1);
 			UPSoundManager.getInstance().play(R.raw.shield, 1);
 		}
@@ -54,7 +54,7 @@ public class Friend extends MorePlane{
 	 * The break animation plays 3 times, then draw() moves the state from 2 to 0.
 	 */
 	public void lossShield() {
-		shieldType = 2;
+		shieldType = SHIELD_TYPE_LOSSING;
 		shieldActor.play(AnimationConfig.ACTION_ID_IMAGES2_SHIELD_EFFECT, 3);
 	}	
 
@@ -65,7 +65,7 @@ public class Friend extends MorePlane{
 	@Override
 	public void hurt(int attack) {
 		// 如果有盾牌，就损失一次盾牌
-		if (shieldType == 1) {
+		if (shieldType == SHIELD_TYPE_HAVE) {
 			// With a shield, the shield is always lost, but damage is skipped only in robot play.
 			// Otherwise the hit still lands.
 			lossShield();
@@ -82,7 +82,7 @@ public class Friend extends MorePlane{
 		// Prevents a second death while disabled. The plane is disabled before its flag drops and
 		// it respawns.
 		if(!isEnable() )return;
-		if (shieldType == 1) {
+		if (shieldType == SHIELD_TYPE_HAVE) {
 			lossShield();
 		}
 		super.die();
@@ -134,14 +134,14 @@ public class Friend extends MorePlane{
 		super.draw(g);
 		
 		// 这里要画盾牌动画
-		if (shieldType != 0) {
+		if (shieldType != SHIELD_TYPE_NONE) {
 			// The shield animation advances only while the plane is drawn, so the change from 2 to
 			// 0 also happens here.
 			shieldActor.update();
 			shieldActor.draw(g, 0, 0);
 			//如果是盾牌失效状态，且盾牌动画播放完毕就变为无盾牌状态
-			if (shieldType == 2 && !shieldActor.isPlaying()) {
-				shieldType = 0;
+			if (shieldType == SHIELD_TYPE_LOSSING && !shieldActor.isPlaying()) {
+				shieldType = SHIELD_TYPE_NONE;
 			}
 		}
 	}

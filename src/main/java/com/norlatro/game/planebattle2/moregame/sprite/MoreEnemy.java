@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.msg.CSHitSpriteMessage1008;
 import com.norlatro.msg.P2PBornSpriteMessage1006;
 import com.norlatro.pay.R;
@@ -50,7 +51,7 @@ import com.elneria.unityplatform.sound.UPSoundManager;
 			// value stored by the last hurt(int, MorePlane) call and must not be null here.
 			if(getHp()>0 || !MoreGameLayer.isBoss)return;
 			morePlane.addHurtEnemy();
-			Singleton.getInstance().sendMsg(new CSHitSpriteMessage1008( 0, getId()));
+			Singleton.getInstance().sendMsg(new CSHitSpriteMessage1008(Constants.ENEMY, getId()));
 
 			boolean isDrop = false;
 			UPSoundManager soundMgr = UPSoundManager.getInstance();

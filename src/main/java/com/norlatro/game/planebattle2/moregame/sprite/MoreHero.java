@@ -4,6 +4,7 @@ import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreTouchController;
 import com.norlatro.game.planebattle2.moregame.data.RoleData;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.CSHitSpriteMessage1008;
 import com.norlatro.msg.P2PBornSpriteMessage1006;
@@ -91,7 +92,7 @@ public class MoreHero extends MorePlane
 		else
 		{
 			Singleton.getInstance().sendMsg(
-					new CSHitSpriteMessage1008(3, 0));
+					new CSHitSpriteMessage1008(Constants.ROLE, 0));
 		}
 	}
 
@@ -170,23 +171,23 @@ public class MoreHero extends MorePlane
 		// Returns true only when the count was above zero; the item is then spent locally and
 		// announced to the peer.
 		boolean flag = false;
-		if (type == 1)
+		if (type == Constants.ITEM_SHIELD)
 		{
 			if (getShield_count() > 0)
 			{
 				addShield(-1);
 				Singleton.getInstance().sendMsg(
-						new P2PUseItemMessage1001(1));
+						new P2PUseItemMessage1001(Constants.ITEM_SHIELD));
 				flag = true;
 			}
 		}
-		else if (type == 2)
+		else if (type == Constants.ITEM_FOLLOW_BOM)
 		{
 			if (getMissile_count() > 0)
 			{
 				addMissile(-1);
 				Singleton.getInstance().sendMsg(
-						new P2PUseItemMessage1001(2));
+						new P2PUseItemMessage1001(Constants.ITEM_FOLLOW_BOM));
 				flag = true;
 			}
 		}

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.tools.CJC_AbsoluteRandom;
 import com.elneria.gameengine.GESprite;
@@ -32,11 +33,11 @@ public class MoreProp extends GESprite
 	public void born(int type)
 	{
 		// Types other than 0 and 1 keep whatever animation was already set.
-		if (type == 1)
+		if (type == Constants.PROP_TYPE_SUPPER_SHOOT)
 		{
 			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BATTLE_SUPPER_BUTTON, -1);
 		}
-		else if (type == 0)
+		else if (type == Constants.PROP_TYPE_BOM)
 		{
 			playAnimation(AnimationConfig.ACTION_ID_PLANEBATTLE2_BATTLE_BOM_BUTTON, -1);
 		}

@@ -79,7 +79,7 @@ public class MoreSlantBullet extends GESprite
 						{
 							enemy.hurt(attack);
 							// Enemies of type 0 get no hit effect.
-							if (enemy.getType() != 0)
+							if (enemy.getType() != MoreEnemy.TYPE_ENEMY0)
 							{
 								Singleton.getInstance().getScene()
 										.getMoreGameLayer()
