@@ -1,6 +1,8 @@
 package com.norlatro.game.planebattle2.game;
 
+import com.norlatro.game.planebattle2.game.sprite.Hero;
 import com.norlatro.game.planebattle2.game.sprite.Plane;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.elneria.tool.java.math.shape.UPPoint;
 import com.elneria.unityplatform.UPDevice;
 import com.elneria.unityplatform.touch.UPTouchEvent;
@@ -67,22 +69,22 @@ public class TouchController {
 	 */
 	public void heroMoveUpdate() {
 		// 飞入状态(0)时不响应触摸
-		if (plane.getState() != 0){
+		if (plane.getState() != Hero.STATE_SHOW_OUT){
 			followTouch();
 			
 			float x = plane.getX();
 			float y = plane.getY();
 			
-			if (x < 0 + 24){
-				plane.setX(24);
-			}else if (x > UPDevice.getScreenWidth() - 24){
-				plane.setX(UPDevice.getScreenWidth() - 24);
+			if (x < Constants.TOUCH_HORIZONTAL_GAP){
+				plane.setX(Constants.TOUCH_HORIZONTAL_GAP);
+			}else if (x > UPDevice.getScreenWidth() - Constants.TOUCH_HORIZONTAL_GAP){
+				plane.setX(UPDevice.getScreenWidth() - Constants.TOUCH_HORIZONTAL_GAP);
 			}
 			
-			if (y < 0 + 32){
-				plane.setY(32);
-			}else if (y > UPDevice.getScreenHeight() - 32){
-				plane.setY(UPDevice.getScreenHeight() - 32);
+			if (y < Constants.TOUCH_VERTICAL_GAP){
+				plane.setY(Constants.TOUCH_VERTICAL_GAP);
+			}else if (y > UPDevice.getScreenHeight() - Constants.TOUCH_VERTICAL_GAP){
+				plane.setY(UPDevice.getScreenHeight() - Constants.TOUCH_VERTICAL_GAP);
 			}
 		}
 	}

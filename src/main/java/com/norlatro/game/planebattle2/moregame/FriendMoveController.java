@@ -1,6 +1,7 @@
 package com.norlatro.game.planebattle2.moregame;
 
 import com.norlatro.game.planebattle2.moregame.sprite.MorePlane;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.elneria.unityplatform.UPDevice;
 import com.elneria.unityplatform.touch.UPTouchPoint;
 
@@ -38,20 +39,20 @@ public class FriendMoveController {
 		float y = plane.getY();
 		// 边界 限制
 		// move left
-		if (x < 2 * 12) {
-			plane.setX(2 * 12);
+		if (x < Constants.TOUCH_HORIZONTAL_GAP) {
+			plane.setX(Constants.TOUCH_HORIZONTAL_GAP);
 		}
 		// move right
-		else if (x > UPDevice.getScreenWidth() - 2 * 12) {
-			plane.setX(UPDevice.getScreenWidth() - 2 * 12);
+		else if (x > UPDevice.getScreenWidth() - Constants.TOUCH_HORIZONTAL_GAP) {
+			plane.setX(UPDevice.getScreenWidth() - Constants.TOUCH_HORIZONTAL_GAP);
 		}
 		// move top
-		if (y < 32) {
-			plane.setY(2 * 16);
+		if (y < Constants.TOUCH_VERTICAL_GAP) {
+			plane.setY(Constants.TOUCH_VERTICAL_GAP);
 		}
 		// move bottom
-		else if (y > UPDevice.getScreenHeight() - 32) {
-			plane.setY(UPDevice.getScreenHeight() - 32);
+		else if (y > UPDevice.getScreenHeight() - Constants.TOUCH_VERTICAL_GAP) {
+			plane.setY(UPDevice.getScreenHeight() - Constants.TOUCH_VERTICAL_GAP);
 		}
 	}
 

@@ -558,7 +558,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 
 		// Heroes with sign 2 sit on the left of the score bar at x 10/25, and the other player on
 		// the right at x 410/425. This matches initFriendInfo, which puts sign 2 at x 100.
-		if (hero.getHeroSign() == 2) {
+		if (hero.getHeroSign() == Constants.RED_SIGN) {
 			Res.numberMidPainter.draw(g, hero.getFlag() + "/" + 10, 10, 40);
 			Res.numberMidPainter.draw(g, "" + hero.getKillEnemyCount(), 25, 110);
 			if (friend != null) {
@@ -710,7 +710,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			addSprite(friend);
 			// The plane with sign 2 takes the left start at x 100 and the other takes x 380, the
 			// same sides as the score bar in draw.
-			if (friend.getHeroSign() == 2) {
+			if (friend.getHeroSign() == Constants.RED_SIGN) {
 				friend.setPosition(100, 650);
 				hero.setPosition(380, 650);
 			} else {
@@ -743,7 +743,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			int heroType = CJC_AbsoluteRandom.getNextInt() % 6;
 			friend = new Friend(heroType, friendSign);
 			addSprite(friend);
-			if (friend.getHeroSign() == 2) {
+			if (friend.getHeroSign() == Constants.RED_SIGN) {
 				friend.setPosition(100, 650);
 				hero.setPosition(380, 650);
 			} else {

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.sprite.MorePlane;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.msg.P2PPositionMessage1000;
 import com.elneria.tool.java.math.shape.UPPoint;
 import com.elneria.unityplatform.UPDevice;
@@ -68,20 +69,20 @@ public class MoreTouchController {
 		float y = plane.getY();
 		// 边界 限制
 		// move left
-		if (x < 2 * 12) {
-			plane.setX(2 * 12);
+		if (x < Constants.TOUCH_HORIZONTAL_GAP) {
+			plane.setX(Constants.TOUCH_HORIZONTAL_GAP);
 		}
 		// move right
-		else if (x > UPDevice.getScreenWidth() - 2 * 12) {
-			plane.setX(UPDevice.getScreenWidth() - 2 * 12);
+		else if (x > UPDevice.getScreenWidth() - Constants.TOUCH_HORIZONTAL_GAP) {
+			plane.setX(UPDevice.getScreenWidth() - Constants.TOUCH_HORIZONTAL_GAP);
 		}
 		// move top
-		if (y < 32) {
-			plane.setY(2 * 16);
+		if (y < Constants.TOUCH_VERTICAL_GAP) {
+			plane.setY(Constants.TOUCH_VERTICAL_GAP);
 		}
 		// move bottom
-		else if (y > UPDevice.getScreenHeight() - 32) {
-			plane.setY(UPDevice.getScreenHeight() - 32);
+		else if (y > UPDevice.getScreenHeight() - Constants.TOUCH_VERTICAL_GAP) {
+			plane.setY(UPDevice.getScreenHeight() - Constants.TOUCH_VERTICAL_GAP);
 		}
 
 		// Once the countdown reaches zero, a message goes out on any frame where the plane is at

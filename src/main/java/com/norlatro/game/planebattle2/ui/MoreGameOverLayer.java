@@ -6,6 +6,7 @@ import com.norlatro.game.planebattle2.moregame.sprite.MoreFirework;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreHero;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreShowPlane;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.P2PGameOverMessage1004;
 import com.norlatro.pay.R;
@@ -183,7 +184,7 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 				
 				// A sign of 2 puts the red row on top at y 290; any other sign puts the blue row
 				// on top.
-				if ( sign == 2 ){
+				if ( sign == Constants.RED_SIGN ){
 					Res.numberMidPainter.draw(g, redFlag + "", 135, 290);
 					Res.numberMidPainter.draw(g, redKillEnemy + "", 240, 290);
 					Res.numberMidPainter.draw(g, redJiFen + "", 340, 290);
@@ -377,7 +378,7 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 	 */
 	private void reportScoreAndLeave (){
 		// The reported flag count follows the same sign rule as the scoreboard rows.
-		if ( sign == 2 ){
+		if ( sign == Constants.RED_SIGN ){
 			Nextpeer.reportControlledTournamentOverWithScore(redFlag);
 		}else{
 			Nextpeer.reportControlledTournamentOverWithScore(blueFlag);

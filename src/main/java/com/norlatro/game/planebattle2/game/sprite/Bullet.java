@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GESprite;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -49,7 +50,7 @@ public class Bullet extends GESprite {
 				Enemy e = (Enemy) s;
 				if (e.getHp() <= 0)	continue;
 				
-				short[] enemyBodyBox = e.getBox(0, 0);
+				short[] enemyBodyBox = e.getBox(Constants.BOX_TYPE_BODY, 0);
 				if (enemyBodyBox == null) {
 					int count = 0;
 					++count;

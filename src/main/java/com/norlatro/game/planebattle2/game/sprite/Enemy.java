@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.gm.frameanimation.GMAnimation;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -128,9 +129,9 @@ public class Enemy extends Plane {
 				Hero hero = Singleton.getInstance().getHero(); 
 				if(!hero.isNewBorn() && hero.getHp() > 0) {
 					// Box index 1 is preferred, with box 0 as the fallback.
-					short[] box = getBox(1, 0); 
+					short[] box = getBox(Constants.BOX_TYPE_ATTACK, 0); 
 					if (box == null) {
-						box = getBox(0, 0);
+						box = getBox(Constants.BOX_TYPE_BODY, 0);
 					}
 					
 					short[] bodyBox = new short[4];
@@ -140,7 +141,7 @@ public class Enemy extends Plane {
 					bodyBox[3] = box[3];
 					// The hero's box is cloned, so adding the hero position does not change the
 					// array that getBox returned.
-					short[] heroBodyBox = hero.getBox(0, 0).clone();
+					short[] heroBodyBox = hero.getBox(Constants.BOX_TYPE_BODY, 0).clone();
 					heroBodyBox[0] += hero.getX();
 					heroBodyBox[1] += hero.getY();
 		            boolean isHit = CJC_Geometry2D.isRectIntersectsRect(bodyBox[0],bodyBox[1],bodyBox[2],bodyBox[3],

@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.norlatro.tools.CJC_AbsoluteRandom;
@@ -52,14 +53,14 @@ public class GoldCoin extends GESprite {
 		} else {
 			Hero hero = Singleton.getInstance().getHero();
 			if(!hero.isNewBorn() && hero.getHp() > 0) {
-				short[] box = getBox(0, 0); 
+				short[] box = getBox(Constants.BOX_TYPE_BODY, 0); 
 				
 				short[] bodyBox = new short[4];
 				bodyBox[0] = (short) (getX() + box[0]);
 				bodyBox[1] = (short) (getY() + box[1]);
 				bodyBox[2] = box[2];
 				bodyBox[3] = box[3];
-				short[] heroBodyBox = hero.getBox(0, 0).clone();
+				short[] heroBodyBox = hero.getBox(Constants.BOX_TYPE_BODY, 0).clone();
 				heroBodyBox[0] += hero.getX();
 				heroBodyBox[1] += hero.getY();
 	            boolean isHit = CJC_Geometry2D.isRectIntersectsRect(bodyBox[0],bodyBox[1],bodyBox[2],bodyBox[3],

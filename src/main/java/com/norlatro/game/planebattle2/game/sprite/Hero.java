@@ -201,7 +201,7 @@ public class Hero extends Plane {
 					shootDelay = 6;
 				}
 				
-				short[] box = getActor().getBox(1, 0);
+				short[] box = getActor().getBox(Constants.BOX_TYPE_ATTACK, 0);
 				//创建子弹
 				GameLayer gameLayer = Singleton.getInstance().getGameLayer();
 				UPSoundManager.getInstance().play(R.raw.bullet, 1);

@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GESprite;
@@ -38,7 +39,7 @@ public class Laser extends GESprite {
 		} else {
 			Hero hero = Singleton.getInstance().getHero();
 			if(!hero.isNewBorn() && hero.getHp() > 0) {
-				short[] heroBodyBox = hero.getBox(0, 0).clone();
+				short[] heroBodyBox = hero.getBox(Constants.BOX_TYPE_BODY, 0).clone();
 				heroBodyBox[0] += hero.getX();
 				heroBodyBox[1] += hero.getY();
 				
@@ -52,7 +53,7 @@ public class Laser extends GESprite {
 	
 	private boolean isHit(short[] heroBodyBox) {
 		boolean hasHit = false;
-		short[] box = getBox(1, 0);
+		short[] box = getBox(Constants.BOX_TYPE_ATTACK, 0);
 		// Frames with no box 1 never hit.
 		if(box != null) {
 			short[] bodyBox = new short[4];

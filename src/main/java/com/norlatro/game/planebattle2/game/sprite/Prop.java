@@ -44,7 +44,7 @@ public class Prop extends GESprite {
 	}
 
 	private void hitHero(Hero hero) {
-		short[] box = hero.getBox(0, 0);
+		short[] box = hero.getBox(Constants.BOX_TYPE_BODY, 0);
 		if (box == null) {
 		}
 		int[] heroBodyBox = { (int) hero.getX() + box[0],

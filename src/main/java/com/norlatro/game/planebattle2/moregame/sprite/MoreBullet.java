@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GESprite;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -48,7 +49,7 @@ public class MoreBullet extends GESprite {
                 }
                 // The box is relative to the enemy, so it is shifted by the enemy's position
                 // before testing.
-                short[] body = enemy.getBox(0, 0);
+                short[] body = enemy.getBox(Constants.BOX_TYPE_BODY, 0);
                 if (body == null)
 					continue;
                 body[0] += enemy.getX();

@@ -176,9 +176,9 @@ import com.elneria.unityplatform.sound.UPSoundManager;
 				return false;
 			}
 			// Prefers box set 1 and falls back to box set 0.
-			short[] box = this.getBox(1, 0);
+			short[] box = this.getBox(Constants.BOX_TYPE_ATTACK, 0);
 			if(box == null)
-				box = this.getBox(0, 0);
+				box = this.getBox(Constants.BOX_TYPE_BODY, 0);
 			
 			if (box == null){
 				return false;

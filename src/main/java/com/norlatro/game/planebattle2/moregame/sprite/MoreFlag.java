@@ -4,6 +4,7 @@ import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.moregame.data.TempFlagData;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.P2PFlagMessage1009;
 import com.norlatro.pay.R;
@@ -85,7 +86,7 @@ public class MoreFlag extends GESprite {
 			return false;
 		}
 		// Assumes the flag animation always has box 0.
-		short[] box = this.getBox(0, 0); 
+		short[] box = this.getBox(Constants.BOX_TYPE_BODY, 0); 
 		short[] flag_box = new short[4];
 		flag_box[0] =  (short) (this.getX() + box[0]);  
 		flag_box[1] =  (short) (this.getY() + box[1]);

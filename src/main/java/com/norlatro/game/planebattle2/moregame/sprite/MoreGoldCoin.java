@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GESprite;
@@ -58,7 +59,7 @@ public class MoreGoldCoin extends GESprite {
 			return false;
 		}
 		// Assumes the coin animation always has box 0.
-		short[] box = this.getBox(0, 0); 
+		short[] box = this.getBox(Constants.BOX_TYPE_BODY, 0); 
 		short[] coin_box = new short[4];
 		coin_box[0] =  (short) (this.getX() + box[0]);  
 		coin_box[1] =  (short) (this.getY() + box[1]);

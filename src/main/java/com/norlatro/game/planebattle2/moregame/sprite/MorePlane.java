@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GESprite;
 import com.elneria.gameengine.gm.frameanimation.GMAnimation;
@@ -195,7 +196,7 @@ public abstract class MorePlane extends GESprite
 		if (heroType == PLANE_TYPE_A)
 		{
 			// heroSign 2 picks one set of fly actions; any other sign picks the other.
-			if (heroSign == 2)
+			if (heroSign == Constants.RED_SIGN)
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_ONE_LEVEL;
 			}
@@ -209,7 +210,7 @@ public abstract class MorePlane extends GESprite
 		}
 		else if (heroType == PLANE_TYPE_B)
 		{
-			if (heroSign == 2)
+			if (heroSign == Constants.RED_SIGN)
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_TWO_LEVEL;
 			}
@@ -221,7 +222,7 @@ public abstract class MorePlane extends GESprite
 		}
 		else if (heroType == PLANE_TYPE_C)
 		{
-			if (heroSign == 2)
+			if (heroSign == Constants.RED_SIGN)
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_THREE_LEVEL;
 			}
@@ -233,7 +234,7 @@ public abstract class MorePlane extends GESprite
 		}
 		else if (heroType == PLANE_TYPE_4)
 		{
-			if (heroSign == 2)
+			if (heroSign == Constants.RED_SIGN)
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_FOUR_LEVEL;
 			}
@@ -245,7 +246,7 @@ public abstract class MorePlane extends GESprite
 		}
 		else if (heroType == PLANE_TYPE_5)
 		{
-			if (heroSign == 2)
+			if (heroSign == Constants.RED_SIGN)
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_FIVE_LEVEL;
 			}
@@ -257,7 +258,7 @@ public abstract class MorePlane extends GESprite
 		}
 		else if (heroType == PLANE_TYPE_6)
 		{
-			if (heroSign == 2)
+			if (heroSign == Constants.RED_SIGN)
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_RED_SIX_LEVEL;
 			}
@@ -272,7 +273,7 @@ public abstract class MorePlane extends GESprite
 
 	public void shoot()
 	{
-		short[] gunport = getActor().getBox(1, 0);
+		short[] gunport = getActor().getBox(Constants.BOX_TYPE_ATTACK, 0);
 		MoreGameLayer gamelayer = Singleton.getInstance().getScene()
 				.getMoreGameLayer();
 		UPSoundManager.getInstance().play(R.raw.bullet, 1);

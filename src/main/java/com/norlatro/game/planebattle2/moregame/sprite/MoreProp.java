@@ -50,7 +50,7 @@ public class MoreProp extends GESprite
 
 	private boolean hitHero(MorePlane hero)
 	{
-		short[] heroBody = hero.getBox(0, 0);
+		short[] heroBody = hero.getBox(Constants.BOX_TYPE_BODY, 0);
 		int[] heroBodyBox = { (int) hero.getX() + heroBody[0],
 				(int) hero.getY() + heroBody[1], heroBody[2], heroBody[3] };
 

@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Constants;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GESprite;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -63,7 +64,7 @@ public class MoreSlantBullet extends GESprite
 					// Only enabled enemies with hp above zero can be hit.
 					if (enemy.getHp() > 0)
 					{
-						short[] enemyBodyBox = enemy.getBox(0, 0);
+						short[] enemyBodyBox = enemy.getBox(Constants.BOX_TYPE_BODY, 0);
 						// Shifts the enemy box from local to screen coordinates.
 						enemyBodyBox[0] += enemy.getX();
 						enemyBodyBox[1] += enemy.getY();
