@@ -2,6 +2,7 @@ package com.norlatro.game.planebattle2.game;
 
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GELoopLayer;
 import com.elneria.unityplatform.UPGraphics;
@@ -12,7 +13,7 @@ import com.elneria.unityplatform.UPGraphics;
 public class BackGroundLayer extends GELoopLayer {
 
     public static int backGroundIndex = 1;
-    private int verticalSpeed = 4;
+    private int verticalSpeed = Data.DEFAULT_BG_VERTICAL_SPEED;
 
     public BackGroundLayer() {
         super();

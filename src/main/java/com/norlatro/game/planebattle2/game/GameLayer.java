@@ -12,6 +12,7 @@ import com.norlatro.game.planebattle2.game.sprite.MileageTip;
 import com.norlatro.game.planebattle2.game.sprite.MissileAlert;
 import com.norlatro.game.planebattle2.game.sprite.Prop;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.norlatro.tools.CJC_AbsoluteRandom;
@@ -110,7 +111,7 @@ public class GameLayer extends GELayer implements UIMenuListener {
 			addSprite(b);
 			this.freeButtle(b);
 		}
-		for (int i = 0; i < 64; i++) {
+		for (int i = 0; i < Data.ENEMY_COUNT; i++) {
 			Enemy e = new Enemy(Res.planeBattle2Animation, Res.blastAnimation);
 			addSprite(e);
 			this.freeEnemy(e);
@@ -125,7 +126,7 @@ public class GameLayer extends GELayer implements UIMenuListener {
 			addSprite(m);
 			this.freeMissileAlert(m);
 		}
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < Data.EFFECT_COUNT; i++) {
 			Effect e = new Effect();
 			addSprite(e);
 			this.freeEffect(e);
@@ -203,11 +204,11 @@ public class GameLayer extends GELayer implements UIMenuListener {
 			// These counters are in update ticks. A zero born delay makes the first spawn decision
 			// happen on the first update.
 			this.enemyBornDelay = 0;
-			this.propBornDelay = 900;
-			this.enemy2FirstBornDelay = 400;
-			this.enemyMissileFirstBornDelay = 1000;
-			this.enemyLaserFirstBornDelay = 1800;
-			this.propFirstBornDelay = 100;
+			this.propBornDelay = Data.PROP_BORN_DEFAULT_DELAY;
+			this.enemy2FirstBornDelay = Data.ENEMY2_FIRST_BORN_DELAY;
+			this.enemyMissileFirstBornDelay = Data.ENEMY_MISSILE_FIRST_BORN_DELAY;
+			this.enemyLaserFirstBornDelay = Data.ENEMY_LASER_FIRST_BORN_DELAY;
+			this.propFirstBornDelay = Data.PROP_FIRST_BORN_DELAY;
 			this.levelData.init();
 			touchControl.init();
 		}
@@ -438,26 +439,26 @@ public class GameLayer extends GELayer implements UIMenuListener {
 			// 如果无敌机且概率足够 而且大于开始产生的时间
 			if ((enemy2FirstBornDelay == 0) && !enemy2.isEnable()
 									&& enemy2BornProbability.getRandomData() < levelData.getEnemy2BornProbability()) {
-				int enemy2Speed = 3;
+				int enemy2Speed = Data.ENEMY2_NORMAL_SPEED;
 				if (enemy2fastProbabilityRomdom.getRandomData() < levelData.getEnemy2FastProbability()) {
 					// A fast enemy2 adds the remainder to a base of 3. A remainder of 2 gives
 					// speed 5.
 					enemy2Speed = (CJC_AbsoluteRandom.getNextInt() % 4) + 3;
 				}
-				enemy2.born(Enemy.TYPE_ENEMY2, enemy2BornX.getRandomData() + 64, -12, 15, enemy2Speed,
+				enemy2.born(Enemy.TYPE_ENEMY2, enemy2BornX.getRandomData() + Data.ENEMY2_BORN_X_GAP, -12, Data.ENEMY2_HP, enemy2Speed,
 						AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
-						AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 300);
-			} else if (((this.getEnemy1Count() < 4))
+						AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, Data.ENEMY2_VERTICAL_OUT_RANGE);
+			} else if (((this.getEnemy1Count() < Data.MAX_ENMEY1_COUNT))
 									&& enemy1BornProbability.getRandomData() < levelData.getEnemy1BornProbability()) {
 				Enemy enemy1 = this.getFreeEnemy();
 				if (enemy1 != null) {
-					int enemy1Speed = 5;
+					int enemy1Speed = Data.ENEMY1_NORMAL_SPEED;
 					if (enemy1fastProbabilityRomdom.getRandomData() < levelData.getEnemy1FastProbability()) {
 						enemy1Speed = (CJC_AbsoluteRandom.getNextInt() % 10) + 5;
 					}
-					enemy1.born(Enemy.TYPE_ENEMY1, enemy1BornX.getRandomData() + 32, -4, 6, enemy1Speed,
+					enemy1.born(Enemy.TYPE_ENEMY1, enemy1BornX.getRandomData() + Data.ENEMY1_BORN_X_GAP, -4, Data.ENEMY1_HP, enemy1Speed,
 							AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY1_FLY,
-							AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 64);
+							AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, Data.ENEMY1_VERTICAL_OUT_RANGE);
 				}
 			} else if ((enemyLaserFirstBornDelay == 0) && (!laser.isEnable())
 									&& CJC_AbsoluteRandom.getNextInt() % 1000 < 20) {
@@ -471,14 +472,14 @@ public class GameLayer extends GELayer implements UIMenuListener {
 			} else {
 				Enemy enemy0 = this.getFreeEnemy();
 				if (enemy0 != null) {
-					int enemy0Speed = 6;
+					int enemy0Speed = Data.ENEMY0_NORMAL_SPEED;
 					if (enemy0fastProbabilityRomdom.getRandomData() < levelData.getEnemy0FastProbability()) {
 						enemy0Speed = (CJC_AbsoluteRandom.getNextInt() % 9) + 6;
 					}
 
-					enemy0.born(Enemy.TYPE_ENEMY0, enemy0BornX.getRandomData() + 24, -2, 1,
-							enemy0Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
-									AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 32);
+					enemy0.born(Enemy.TYPE_ENEMY0, enemy0BornX.getRandomData() + Data.ENEMY0_BORN_X_GAP, -2,
+							Data.ENEMY0_HP, enemy0Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
+									AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, Data.ENEMY0_VERTICAL_OUT_RANGE);
 				}
 			}
 		}
@@ -493,8 +494,8 @@ public class GameLayer extends GELayer implements UIMenuListener {
 		Enemy missile = this.getFreeEnemy();
 
 		if (missile != null) {
-			int e1Speed = 14;
-			missile.born(Enemy.TYPE_ENEMY1, x, -10, 99999, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
+			int e1Speed = Data.ENMEY_MISSILE_SPEED;
+			missile.born(Enemy.TYPE_ENEMY1, x, -10, Data.ENMEY_MISSILE_HP, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
 					AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
 					64);
 		}

@@ -24,14 +24,14 @@ public class LevelData {
 		this.beginTime = System.currentTimeMillis()	;
 		level = 0 ;
 		
-		this.maxBornDelay = 48;
-		this.enemy0FastProbability = 19;
-		this.enemy1FastProbability = 15;
-		this.enemy2FastProbability = 0 ;
-		this.enemy1BornProbability =2;
-		this.enemy2BornProbability=5;
-		this.enemyMissileBornProbability=1;
-		this.propBronDelay = 900;
+		this.maxBornDelay = Data.ENEMY_BORN_DEFAULT_DELAY;
+		this.enemy0FastProbability = Data.ENEMY0_FAST_DEFAULT_PROBABILITY;
+		this.enemy1FastProbability = Data.ENEMY1_FAST_DEFAULT_PROBABILITY;
+		this.enemy2FastProbability = Data.ENEMY2_FAST_DEFAULT_PROBABILITY;
+		this.enemy1BornProbability = Data.ENEMY1_BORN_DEFAULT_PROBABILITY;
+		this.enemy2BornProbability = Data.ENEMY2_BORN_DEFAULT_PROBABILITY;
+		this.enemyMissileBornProbability = Data.ENEMY_MISSILE_BORN_DEFAULT_PROBABILITY;
+		this.propBronDelay = Data.PROP_BORN_DEFAULT_DELAY;
 	}
 	public void update() {
 		long now = System.currentTimeMillis()	;
@@ -50,25 +50,25 @@ public class LevelData {
 	 */
 	public void levelUp() {
 		level++;
-		if(maxBornDelay>20){
+		if(maxBornDelay>Data.ENEMY_BORN_MIN_DELAY){
 			maxBornDelay--;
 		}
-		if(enemy0FastProbability<39){
+		if(enemy0FastProbability<Data.ENEMY0_FAST_MAX_PROBABILITY){
 			enemy0FastProbability++;
 		}
-		if(enemy1FastProbability<24){
+		if(enemy1FastProbability<Data.ENEMY1_FAST_MAX_PROBABILITY){
 			enemy1FastProbability++;
 		}
-		if(enemy2FastProbability<5){
+		if(enemy2FastProbability<Data.ENEMY2_FAST_MAX_PROBABILITY){
 			enemy2FastProbability++;
 		}
-		if(enemy1BornProbability<12){
+		if(enemy1BornProbability<Data.ENEMY1_BORN_MAX_PROBABILITY){
 			enemy1BornProbability++;
 		}		
-		if(enemy2BornProbability<16){
+		if(enemy2BornProbability<Data.ENEMY2_BORN_MAX_PROBABILITY){
 			enemy2BornProbability++;
 		}		
-		if(enemyMissileBornProbability<5){
+		if(enemyMissileBornProbability<Data.ENEMY_MISSILE_BORN_MAX_PROBABILITY){
 			enemyMissileBornProbability++;
 		}
 	}

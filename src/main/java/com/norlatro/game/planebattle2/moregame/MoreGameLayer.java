@@ -23,6 +23,7 @@ import com.norlatro.game.planebattle2.moregame.sprite.MoreTrackMissileAlert;
 import com.norlatro.game.planebattle2.moregame.sprite.TrackingMissile;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.CSHitSpriteMessage1008;
 import com.norlatro.msg.P2PBornSpriteMessage1006;
@@ -99,7 +100,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 	protected MoreProp prop;
 	protected int propFirstBornDelay;
 	protected int propBornDelay;
-	private int enemy2BornInteval = 432;
+	private int enemy2BornInteval = Data.BORN_FLAG_ENEMY_INTEVAL;
 	// 英雄
 	protected MoreHero hero;
 	private CJC_AbsoluteRandom enemy0BornX = CJC_AbsoluteRandom.create(UPDevice.getScreenWidth() - 48);
@@ -146,7 +147,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			addSprite(b);
 			freeButtle(b);
 		}
-		for (int i = 0; i < 64; i++) {
+		for (int i = 0; i < Data.ENEMY_COUNT; i++) {
 			MoreEnemy e = new MoreEnemy(Res.planeBattle2Animation, Res.blastAnimation);
 			// Ids equal the pool index and are carried in born and hit messages, so each id must
 			// keep pointing at the same sprite.
@@ -162,7 +163,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			freeMissileAlert(m);
 		}
 		// 特效
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < Data.EFFECT_COUNT; i++) {
 			MoreEffect e = new MoreEffect();
 			addSprite(e);
 			freeEffect(e);
@@ -222,9 +223,9 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 
 		Singleton.score = 0;
 		Singleton.mileage = 0;
-		checkInterval = 48;
+		checkInterval = Data.CHECK_INTERVAL_TIME;
 		// 关卡过渡提示
-		loadingTime = 12 * 16;
+		loadingTime = Data.LODING_TIME;
 		// This clamps a negative plane count to 0.
 		if (Singleton.planeCount <= 0) {
 			Singleton.planeCount = 0;
@@ -233,7 +234,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 		// 重置英雄
 		hero.setHeroType(Singleton.getInstance().getRoleData().getMore_hero_type());
 		hero.setHeroSign(heroSign);
-		hero.setHp(1);
+		hero.setHp(Data.HERO_HP);
 
 		hero.showFly();
 		hero.setPosition(100, 650);
@@ -261,12 +262,12 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 		}
 
 		// 初始化补给
-		propBornDelay = 900;
+		propBornDelay = Data.PROP_BORN_DEFAULT_DELAY;
 
 		// The first enemy missile waits 1000 updates.
-		enemyMissileFirstBornDelay = 200 * 5;
+		enemyMissileFirstBornDelay = Data.ENEMY_MISSILE_FIRST_BORN_DELAY;
 
-		propFirstBornDelay = 25 * 4;
+		propFirstBornDelay = Data.PROP_FIRST_BORN_DELAY;
 
 		levelData.init();
 	}
@@ -503,8 +504,8 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 		MoreEnemy missile = getFreeEnemy();
 		if (missile != null) {
 			// An hp of 99999 means the missile is effectively not destroyed by hits.
-			int e1Speed = 14;
-			missile.born(MoreEnemy.TYPE_ENEMY1, x, -10, 99999, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
+			int e1Speed = Data.ENMEY_MISSILE_SPEED;
+			missile.born(MoreEnemy.TYPE_ENEMY1, x, -10, Data.ENMEY_MISSILE_HP, e1Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY_MISSILE_FLY,
 					AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
 					64);
 		}
@@ -559,18 +560,18 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 		// Heroes with sign 2 sit on the left of the score bar at x 10/25, and the other player on
 		// the right at x 410/425. This matches initFriendInfo, which puts sign 2 at x 100.
 		if (hero.getHeroSign() == Constants.RED_SIGN) {
-			Res.numberMidPainter.draw(g, hero.getFlag() + "/" + 10, 10, 40);
+			Res.numberMidPainter.draw(g, hero.getFlag() + "/" + Data.SUCCESS_FLAG_COUNT, 10, 40);
 			Res.numberMidPainter.draw(g, "" + hero.getKillEnemyCount(), 25, 110);
 			if (friend != null) {
-				Res.numberMidPainter.draw(g, friend.getFlag() + "/" + 10, 410, 40);
+				Res.numberMidPainter.draw(g, friend.getFlag() + "/" + Data.SUCCESS_FLAG_COUNT, 410, 40);
 				Res.numberMidPainter.draw(g, "" + friend.getKillEnemyCount(), 425, 110);
 			}
 		} else {
 			if (friend != null) {
-				Res.numberMidPainter.draw(g, friend.getFlag() + "/" + 10, 10, 40);
+				Res.numberMidPainter.draw(g, friend.getFlag() + "/" + Data.SUCCESS_FLAG_COUNT, 10, 40);
 				Res.numberMidPainter.draw(g, "" + friend.getKillEnemyCount(), 25, 110);
 			}
-			Res.numberMidPainter.draw(g, hero.getFlag() + "/" + 10, 410, 40);
+			Res.numberMidPainter.draw(g, hero.getFlag() + "/" + Data.SUCCESS_FLAG_COUNT, 410, 40);
 			Res.numberMidPainter.draw(g, "" + hero.getKillEnemyCount(), 425, 110);
 		}
 		Res.image2Animation.drawStatic(g, AnimationConfig.MODULE_ID_IMAGES2_BLUE_STAR, 420, 10, 0);
@@ -788,7 +789,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 
 	public void shootTrackingMissile() {
 		if (hero.useItem(Constants.ITEM_FOLLOW_BOM)) {
-			useItemInterval = 144;
+			useItemInterval = Data.USE_ITEM_INTERVAL_TIME;
 			MoreTrackMissileAlert alert = getFreeTrackAlert();
 			alert.born(friend, true);
 			friend.setState(PlaneState.ESCAPE);
@@ -814,7 +815,7 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 	private void openOwenShield() {
 		// A shield is not spent while shieldType is 1.
 		if (hero.shieldType != MorePlane.SHIELD_TYPE_HAVE && hero.useItem(Constants.ITEM_SHIELD)) {
-			useItemInterval = 144;
+			useItemInterval = Data.USE_ITEM_INTERVAL_TIME;
 			hero.getShield();
 		}
 	}
@@ -851,12 +852,12 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			// both reach 10 in the same check the hero wins.
 			if (checkInterval <= 0) {
 				checkTempFlag();
-				checkInterval = 48;
-				if (hero.getFlag() >= 10) {
+				checkInterval = Data.CHECK_INTERVAL_TIME;
+				if (hero.getFlag() >= Data.SUCCESS_FLAG_COUNT) {
 					friend.setState(PlaneState.OVER);
 					totleJifen(true, false, false);
 				} else if (friend != null) {
-					if (friend.getFlag() >= 10) {
+					if (friend.getFlag() >= Data.SUCCESS_FLAG_COUNT) {
 						friend.setState(PlaneState.OVER);
 						totleJifen(false, false, false);
 					}
@@ -901,23 +902,23 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 		// A full cycle is 433 calls: 432 decrements down to the spawn, then one call that only
 		// resets the count. The spawn call returns early, so no small plane is born on that frame.
 		if (enemy2BornInteval <= 0) {
-			enemy2BornInteval = 432;
+			enemy2BornInteval = Data.BORN_FLAG_ENEMY_INTEVAL;
 		} else {
 			enemy2BornInteval--;
 			if (enemy2BornInteval == 0) {
 				if (!enemy2.isEnable()) {
 					// 快速大飞机
-					int enemy2Speed = 144;
+					int enemy2Speed = Data.MORE_ENEMY2_NORMAL_SPEED;
 					if (enemy2fastProbabilityRomdom.getRandomData() < levelData.getEnemy2FastProbability()) {
 						// For a non-negative random value this gives a speed from 144 to 335.
 						enemy2Speed = CJC_AbsoluteRandom.getNextInt() % 192 + 144;
 					}
 					// The value is a horizontal born position passed as x; the + 64 keeps it away
 					// from the left edge.
-					int borY = enemy2BornX.getRandomData() + 64;
-					enemy2.born(MoreEnemy.TYPE_ENEMY2, borY, -12, 15, enemy2Speed,
+					int borY = enemy2BornX.getRandomData() + Data.ENEMY2_BORN_X_GAP;
+					enemy2.born(MoreEnemy.TYPE_ENEMY2, borY, -12, Data.ENEMY2_HP, enemy2Speed,
 							AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
-							AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 300);
+							AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, Data.ENEMY2_VERTICAL_OUT_RANGE);
 					// The receiver's bornSprite reads the speed from getBornY(), so it travels in
 					// the second numeric slot. Type 0 here is the big plane and 2 the small one,
 					// and bornSprite maps them back to born types 2 and 0.
@@ -927,18 +928,19 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 			}
 		}
 		if (--enemyBornDelay <= 0) {
-			enemyBornDelay = 48;
+			enemyBornDelay = Data.ENEMY_BORN_DEFAULT_DELAY;
 			MoreEnemy enemy0 = getFreeEnemy();
 			if (enemy0 != null) {
 				// 快速小飞机
-				int enemy0Speed = 288;
+				int enemy0Speed = Data.MORE_ENEMY0_NORMAL_SPEED;
 				if (enemy0fastProbabilityRomdom.getRandomData() < levelData.getEnemy0FastProbability()) {
 					// For a non-negative random value this gives a speed from 288 to 719.
 					enemy0Speed = CJC_AbsoluteRandom.getNextInt() % 432 + 288;
 				}
-				int borY = enemy0BornX.getRandomData() + 24;
-				enemy0.born(MoreEnemy.TYPE_ENEMY0, borY, -2, 6, enemy0Speed, AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
-						AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 32);
+				int borY = enemy0BornX.getRandomData() + Data.ENEMY0_BORN_X_GAP;
+				enemy0.born(MoreEnemy.TYPE_ENEMY0, borY, -2, Data.MORE_ENEMY_HP, enemy0Speed,
+						AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY, AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
+						Data.ENEMY0_VERTICAL_OUT_RANGE);
 				Singleton.getInstance().sendMsg(new P2PBornSpriteMessage1006(2, borY, enemy0Speed, enemy0.getId()));
 			}
 		}
@@ -953,21 +955,20 @@ public class MoreGameLayer extends GELayer implements UIMenuListener
 					if (type == 0) {
 						// A big plane that is already flying is not reborn by a repeated message.
 						if (!enemy.isEnable()) {
-							enemy.born(MoreEnemy.TYPE_ENEMY2, message1006.getBornX(), -12, 15, message1006.getBornY(),
-									AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
-									AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG,
-									300);
+							enemy.born(MoreEnemy.TYPE_ENEMY2, message1006.getBornX(), -12, Data.ENEMY2_HP,
+									message1006.getBornY(), AnimationConfig.ACTION_ID_PLANEBATTLE2_ENMEY2_FLY,
+									AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, Data.ENEMY2_VERTICAL_OUT_RANGE);
 						}
 					} else if (type == 1) {
 						enemy.born(MoreEnemy.TYPE_ENEMY1, message1006.getBornX(),
-								-4, 6, message1006.getBornY(),
+								-4, Data.MORE_ENEMY_HP, message1006.getBornY(),
 								AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY1_FLY,
-								AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 64);
+								AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, Data.ENEMY1_VERTICAL_OUT_RANGE);
 					} else if (type == 2) {
 						enemy.born(MoreEnemy.TYPE_ENEMY0, message1006.getBornX(),
-								-2, 6, message1006.getBornY(),
+								-2, Data.MORE_ENEMY_HP, message1006.getBornY(),
 								AnimationConfig.ACTION_ID_PLANEBATTLE2_ENEMY0_FLY,
-								AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, 32);
+								AnimationConfig.ACTION_ID_EFFECT_BLAST_BIG, Data.ENEMY0_VERTICAL_OUT_RANGE);
 					}
 				}
 			} else if (type == 3) {

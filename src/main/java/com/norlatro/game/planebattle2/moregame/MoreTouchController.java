@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.moregame;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.sprite.MorePlane;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.msg.P2PPositionMessage1000;
 import com.elneria.tool.java.math.shape.UPPoint;
 import com.elneria.unityplatform.UPDevice;
@@ -57,7 +58,7 @@ public class MoreTouchController {
 		moveSpeed = 0f;
 
 		// Position updates are held back for the first 3 frames after init.
-		updatePositionInterval = 3;
+		updatePositionInterval = Data.POSITION_UPDATE_INTERVAL;
 	}
 
 	public void heroMoveUpdate() {

@@ -7,6 +7,7 @@ import com.norlatro.game.planebattle2.moregame.sprite.MoreHero;
 import com.norlatro.game.planebattle2.moregame.sprite.MoreShowPlane;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.msg.P2PGameOverMessage1004;
 import com.norlatro.pay.R;
@@ -138,7 +139,7 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 	 * 初始化游戏结束界面的数据
 	 */
 	private void initData (){
-		showEndTime = 240;
+		showEndTime = Data.SHOW_END_TIME;
 		fireworkTime = false;
 		planeFlyTime = false;
 		isInit = false;
@@ -342,7 +343,7 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 		}else{
 			oweHero.setJiFen(message.getFriendJiFen());
 			// 每8积分换一个道具，导弹和护盾平分，余数给导弹
-			int jiFen = blueJiFen/8;
+			int jiFen = blueJiFen/Data.JIFEN_DUIHUAN_ITEM;
 			
 			// Points become items at one per 8; missiles get the odd item. For example, 45 points
 			// give 5 items, so 3 missiles and 2 shields. A win adds one of each (4 and 3), a loss
@@ -407,7 +408,7 @@ public class MoreGameOverLayer extends GELayer implements UIMenuListener{
 		
 		if ( isGiveUp == false ){
 			// 每8积分换一个道具，导弹和护盾平分，余数给导弹
-			int jiFen = redJiFen/8;
+			int jiFen = redJiFen/Data.JIFEN_DUIHUAN_ITEM;
 			
 			misiileCount = jiFen/2 + jiFen%2;
 			sheildCount = jiFen/2;

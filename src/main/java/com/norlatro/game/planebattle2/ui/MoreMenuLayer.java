@@ -4,6 +4,7 @@ import com.norlatro.game.planebattle2.PlaneBattleScene;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.data.RoleData;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GELayer;
@@ -422,49 +423,49 @@ public class MoreMenuLayer extends GELayer implements UIMenuListener {
 			oneItem.enable();
 			one1Item.unable();
 			unLockCondition = 0;
-			data.setMissile_count(1);
-			data.setShield_count(0);
+			data.setMissile_count(Data.ONE_ADD_MISSILE);
+			data.setShield_count(Data.ONE_ADD_SHEILD);
 			break;
 		case 1:
 			twoSprite.enable();
 			twoItem.enable();
 			two1Item.unable();
-			unLockCondition = 60;
-			data.setMissile_count(1);
-			data.setShield_count(1);
+			unLockCondition = Data.UNLOCK2;
+			data.setMissile_count(Data.TWO_ADD_MISSILE);
+			data.setShield_count(Data.TWO_ADD_SHEILD);
 			break;
 		case 2:
 			threeSprite.enable();
 			threeItem.enable();
 			three1Item.unable();
-			unLockCondition = 220;
-			data.setMissile_count(2);
-			data.setShield_count(1);
+			unLockCondition = Data.UNLOCK3;
+			data.setMissile_count(Data.THREE_ADD_MISSILE);
+			data.setShield_count(Data.THREE_ADD_SHEILD);
 			break;
 		case 3:
 			fourSprite.enable();
 			fourItem.enable();
 			four1Item.unable();
-			unLockCondition = 640;
-			data.setMissile_count(2);
-			data.setShield_count(2);
+			unLockCondition = Data.UNLOCK4;
+			data.setMissile_count(Data.FOUR_ADD_MISSILE);
+			data.setShield_count(Data.FOUR_ADD_SHEILD);
 			break;
 		case 4:
 			fiveSprite.enable();
 			fiveItem.enable();
 			five1Item.unable();
-			unLockCondition = 1460;
-			data.setMissile_count(3);
-			data.setShield_count(2);
+			unLockCondition = Data.UNLOCK5;
+			data.setMissile_count(Data.FIVE_ADD_MISSILE);
+			data.setShield_count(Data.FIVE_ADD_SHEILD);
 			break;
 
 		case 5:
 			sixSprite.enable();
 			sixItem.enable();
 			six1Item.unable();
-			unLockCondition = 2800;
-			data.setMissile_count(3);
-			data.setShield_count(3);
+			unLockCondition = Data.UNLOCK6;
+			data.setMissile_count(Data.SIX_ADD_MISSILE);
+			data.setShield_count(Data.SIX_ADD_SHEILD);
 			break;
 		// A type outside 0-5 hides every sprite and leaves unLockCondition unchanged.
 		default:

@@ -4,6 +4,7 @@ import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.gm.frameanimation.GMActor;
@@ -137,7 +138,7 @@ public class Hero extends Plane {
 		// 超级射击取消
 		superShootDelay = 0;
 		// 设定新生延迟
-		newBornDelay = 56;
+		newBornDelay = Data.NEW_BORN_DELAY;
 		// 设定控制器
 		Singleton.getInstance().getGameLayer().initControl();
 		// 设定道具
@@ -194,11 +195,11 @@ public class Hero extends Plane {
 			
 			if (shootDelay <= 0) {
 				// Frames between volleys: 8 for A, 7 for B and 6 for C.
-				shootDelay = 8;
+				shootDelay = Data.HERO_A_SHOOT_DELAY;
 				if (Singleton.getHeroType() == PLANE_TYPE_B) {
-					shootDelay = 7;
+					shootDelay = Data.HERO_B_SHOOT_DELAY;
 				} else if (Singleton.getHeroType() == PLANE_TYPE_C) {
-					shootDelay = 6;
+					shootDelay = Data.HERO_C_SHOOT_DELAY;
 				}
 				
 				short[] box = getActor().getBox(Constants.BOX_TYPE_ATTACK, 0);

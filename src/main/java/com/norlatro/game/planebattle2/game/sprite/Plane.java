@@ -1,6 +1,7 @@
 package com.norlatro.game.planebattle2.game.sprite;
 
 import com.norlatro.game.planebattle2.res.AnimationConfig;
+import com.norlatro.game.planebattle2.res.Data;
 import com.elneria.gameengine.GESprite;
 import com.elneria.gameengine.gm.frameanimation.GMAnimation;
 import com.elneria.unityplatform.UPGraphics;
@@ -127,13 +128,13 @@ public abstract class Plane extends GESprite {
 		this.heroType = type;
 		if (type == Plane.PLANE_TYPE_A) {
 			flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_SELECT_BUTTON;
-			bulletSpeed = 8;
+			bulletSpeed = Data.HERO_A_SHOOT_DELAY;
 		} else if (type == Plane.PLANE_TYPE_B) {
 			flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_MIDPLANE_BUTTON;
-			bulletSpeed = 7;
+			bulletSpeed = Data.HERO_B_SHOOT_DELAY;
 		} else if (type == Plane.PLANE_TYPE_C) {
 			flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_SHOP_BUY_HIGHPLANE_BUTTON;
-			bulletSpeed = 6;
+			bulletSpeed = Data.HERO_C_SHOOT_DELAY;
 		}
 		showFly();
 	}

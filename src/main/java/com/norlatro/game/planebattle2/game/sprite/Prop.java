@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.tools.CJC_AbsoluteRandom;
 import com.elneria.gameengine.GESprite;
@@ -39,7 +40,7 @@ public class Prop extends GESprite {
 		}
 		state = STATE_SHOW_OUT;
 		// Starts 32 pixels above the top edge, out of view.
-		setPosition(propBornX.getRandomData() + 32, -32.0F);
+		setPosition(propBornX.getRandomData() + Data.PROP_BORN_X_GAP, -32.0F);
 		enable();
 	}
 
@@ -77,17 +78,17 @@ public class Prop extends GESprite {
 		// then rises 12 per frame until it is above -8. Finally it falls 17 per frame and disables
 		// once it is 80 past the bottom.
 		if (state == STATE_SHOW_OUT) {
-			setY(getY() + 12);
-			if (getY() >= 190.0F) {
+			setY(getY() + Data.PROP_SHOW_SPEED);
+			if (getY() >= Data.PROP_SHOW_MAX_Y) {
 				state = STATE_SHOW_BACK;
 			}
 		} else if (state == STATE_SHOW_BACK) {
-			setY(getY() - 12);
+			setY(getY() - Data.PROP_SHOW_SPEED);
 			if (getY() < -8) {
 				state = STATE_FLY;
 			}
 		} else if (state == STATE_FLY) {
-			setY(getY() + 17);
+			setY(getY() + Data.PROP_FLY_SPEED);
 			if (getY() >= UPDevice.getScreenHeight() + 80) {
 				unable();
 			}

@@ -1,5 +1,7 @@
 package com.norlatro.game.planebattle2.moregame.data;
 
+import com.norlatro.game.planebattle2.res.Data;
+
 /**
  * Persistent player data for this mode: score, level, and the shields and missiles carried between
  * rounds.
@@ -94,15 +96,15 @@ public class RoleData {
 	 * */
 	public void endCount(int jiFen){
 		addMoreScore(jiFen);
-		if( more_score>=2800 ){
+		if( more_score>=Data.UNLOCK6 ){
 			maxLevel= 5;
-		}else if( more_score>=1460 ){
+		}else if( more_score>=Data.UNLOCK5 ){
 			maxLevel=4;
-		}else if( more_score>=640 ){
+		}else if( more_score>=Data.UNLOCK4 ){
 			maxLevel=3;
-		}else if( more_score>=220 ){
+		}else if( more_score>=Data.UNLOCK3 ){
 			maxLevel=2;
-		}else if( more_score>=60 ){
+		}else if( more_score>=Data.UNLOCK2 ){
 			maxLevel=1;
 		}
 		

@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GESprite;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -29,7 +30,7 @@ public class MoreBullet extends GESprite {
 	public void update() {
 		super.update();
 		// Speed is 24 * 48 = 1152 per unit of MoreGameLayer.time.
-		setY(getY() - 24 * 48 * MoreGameLayer.time);
+		setY(getY() - Data.MORE_BULLET_FLY_SPEED * MoreGameLayer.time);
         if (this.getY() < 0) {
             Singleton.getInstance().getScene().getMoreGameLayer().buttleDie(this);
         } else {

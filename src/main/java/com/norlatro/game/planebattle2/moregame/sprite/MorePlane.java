@@ -4,6 +4,7 @@ import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.GESprite;
 import com.elneria.gameengine.gm.frameanimation.GMAnimation;
@@ -206,7 +207,7 @@ public abstract class MorePlane extends GESprite
 			}
 			// bulletSpeed is the shot interval added back to shootDelay, so a larger value means
 			// slower fire.
-			bulletSpeed = 0.06f;
+			bulletSpeed = Data.MORE_HERO_A_SHOOT_DELAY;
 		}
 		else if (heroType == PLANE_TYPE_B)
 		{
@@ -218,7 +219,7 @@ public abstract class MorePlane extends GESprite
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_TWO_LEVEL;
 			}
-			bulletSpeed = 0.06f;
+			bulletSpeed = Data.MORE_HERO_A_SHOOT_DELAY;
 		}
 		else if (heroType == PLANE_TYPE_C)
 		{
@@ -230,7 +231,7 @@ public abstract class MorePlane extends GESprite
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_THREE_LEVEL;
 			}
-			bulletSpeed = 0.08f;
+			bulletSpeed = Data.MORE_HERO_B_SHOOT_DELAY;
 		}
 		else if (heroType == PLANE_TYPE_4)
 		{
@@ -242,7 +243,7 @@ public abstract class MorePlane extends GESprite
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_FOUR_LEVEL;
 			}
-			bulletSpeed = 0.08f;
+			bulletSpeed = Data.MORE_HERO_B_SHOOT_DELAY;
 		}
 		else if (heroType == PLANE_TYPE_5)
 		{
@@ -254,7 +255,7 @@ public abstract class MorePlane extends GESprite
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_FIVE_LEVEL;
 			}
-			bulletSpeed = 0.1f;
+			bulletSpeed = Data.MORE_HERO_C_SHOOT_DELAY;
 		}
 		else if (heroType == PLANE_TYPE_6)
 		{
@@ -266,7 +267,7 @@ public abstract class MorePlane extends GESprite
 			{
 				flyActionId = AnimationConfig.ACTION_ID_PLANEBATTLE2_BLUE_SIX_LEVEL;
 			}
-			bulletSpeed = 0.1f;
+			bulletSpeed = Data.MORE_HERO_C_SHOOT_DELAY;
 		}
 		showFly();
 	}

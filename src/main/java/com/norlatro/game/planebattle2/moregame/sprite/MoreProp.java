@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.moregame.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.norlatro.tools.CJC_AbsoluteRandom;
 import com.elneria.gameengine.GESprite;
@@ -44,7 +45,7 @@ public class MoreProp extends GESprite
 		state = STATE_SHOW_OUT;
 		// The 32 px offset on a range of screen width minus 64 keeps the spawn x away from both
 		// edges.
-		setPosition(propBornX.getRandomData() + 32, -32);
+		setPosition(propBornX.getRandomData() + Data.PROP_BORN_X_GAP, -32);
 		enable();
 	}
 
@@ -94,15 +95,15 @@ public class MoreProp extends GESprite
 
 		if (state == STATE_SHOW_OUT)
 		{
-			setY(getY() + 12);
-			if (getY() >= 190)
+			setY(getY() + Data.PROP_SHOW_SPEED);
+			if (getY() >= Data.PROP_SHOW_MAX_Y)
 			{
 				state = STATE_SHOW_BACK;
 			}
 		}
 		else if (state == STATE_SHOW_BACK)
 		{
-			setY(getY() - 12);
+			setY(getY() - Data.PROP_SHOW_SPEED);
 			if (getY() < -8)
 			{
 				state = STATE_FLY;
@@ -110,7 +111,7 @@ public class MoreProp extends GESprite
 		}
 		else if (state == STATE_FLY)
 		{
-			setY(getY() + 17);
+			setY(getY() + Data.PROP_FLY_SPEED);
 			if (getY() >= UPDevice.getScreenHeight() + 80)
 			{
 				unable();

@@ -4,6 +4,7 @@ import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.moregame.MoreGameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GESprite;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -42,7 +43,7 @@ public class MoreSlantBullet extends GESprite
 		float moveX = getX() + speedX;
 		setX(moveX);
 		// Moves speedX px per frame sideways and 1152 units per unit of layer time upward.
-		float moveY = getY() - MoreGameLayer.time * 1152;
+		float moveY = getY() - MoreGameLayer.time * Data.MORE_BULLET_FLY_SPEED;
 		setY(moveY);
 		if (getY() < 0)
 		{
