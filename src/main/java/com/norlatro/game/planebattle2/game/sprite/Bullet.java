@@ -4,6 +4,7 @@ import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
 import com.norlatro.game.planebattle2.res.AnimationConfig;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.game.planebattle2.res.Res;
 import com.elneria.gameengine.GESprite;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -34,7 +35,7 @@ public class Bullet extends GESprite {
 	public void update(){
 		super.update();
 		
-		setY(getY() - 24);
+		setY(getY() - Data.BULLET_FLY_SPEED);
 		if (getY() < 0) {
 			Singleton.getInstance().getGameLayer().buttleDie(this);
 			return;

@@ -3,6 +3,7 @@ package com.norlatro.game.planebattle2.game.sprite;
 import com.norlatro.game.planebattle2.Singleton;
 import com.norlatro.game.planebattle2.game.GameLayer;
 import com.norlatro.game.planebattle2.res.Constants;
+import com.norlatro.game.planebattle2.res.Data;
 import com.norlatro.pay.R;
 import com.elneria.gameengine.gm.frameanimation.GMAnimation;
 import com.elneria.tool.java.math.CJC_Geometry2D;
@@ -40,18 +41,18 @@ public class Enemy extends Plane {
 			if (type == TYPE_ENEMY0){
 				//分数
 				soundMgr.play(R.raw.enemy1_down, 1);
-				Singleton.score += 100;
-				++bornCoinCount;
+				Singleton.score += Data.ENEMY0_SCORE;
+				bornCoinCount += Data.ENEMY0_GOLD;
 			} else if (type == TYPE_ENEMY1){
 				soundMgr.play(R.raw.enemy2_down, 1);
-				Singleton.score += 500;
-				if (Singleton.isDoubleScore) Singleton.score += 500;
-				bornCoinCount += 3;
+				Singleton.score += Data.ENEMY1_SCORE;
+				if (Singleton.isDoubleScore) Singleton.score += Data.ENEMY1_SCORE;
+				bornCoinCount += Data.ENEMY1_GOLD;
 			}else if (type == TYPE_ENEMY2){
 				soundMgr.play(R.raw.enemy3_down, 1);
-				Singleton.score += 2000;
-				if (Singleton.isDoubleScore) Singleton.score += 2000;
-				bornCoinCount += 5;
+				Singleton.score += Data.ENEMY2_SCORE;
+				if (Singleton.isDoubleScore) Singleton.score += Data.ENEMY2_SCORE;
+				bornCoinCount += Data.ENEMY2_GOLD;
 			}
 			
 			for (int i = 0; i < bornCoinCount; ++i) {
